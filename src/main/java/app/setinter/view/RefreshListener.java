@@ -1,0 +1,35 @@
+package app.setinter.view;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cat.x.com.lottoset2.menu.other.setinter.SetInterActivity;
+
+/**
+ * Pull-to-refresh handler that throttles reloads of the activity's items.
+ */
+public final class RefreshListener
+  implements SwipeRefreshLayout.f_2 {
+
+  public final SetInterActivity activity;
+
+  public RefreshListener(SetInterActivity aActivity) {
+    super();
+    activity = aActivity;
+  }
+
+  @Override
+  public final void a() {
+    SetInterActivity activity = this.activity;
+    int state = SetInterActivity.NO_STATE;
+    y6.d_2.e(activity, "this$0");
+    activity.startTime = System.currentTimeMillis();
+    // Reload at most once every five seconds; otherwise just stop the spinner.
+    if (activity.startTime - activity.endTime >= 5000L) {
+      activity.loadItems();
+      activity.endTime = activity.startTime;
+    } else if (activity.getSwipeRefreshLayout().k) {
+      // A skipped refresh must still clear the spinner or it keeps turning.
+      activity.getSwipeRefreshLayout().setRefreshing(false);
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package cat.x.com.lottoset2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import components.SplashCountDownTimer;
+
+import ui.BaseActivity;
+
+import org.json.JSONArray;
+
+import network.RequestManager;
+import network.UrlStringRequest;
+
+public final class MainActivity extends BaseActivity {
+    public AppOpenAdManager appOpenAdManager;
+    public SplashCountDownTimer countDownTimer;
+    /**
+     * Holds the time of the last shown app-open ad under the key "time".
+     */
+    public final String sharedPrefsName;
+    /**
+     * Shared statically with MainActivity2, which reads it without reloading; it stays null until
+     * a response fills it.
+     */
+    public static JSONArray announcements;
+
+    public interface OnFinishCallback {
+        void onFinish();
+    }
+
+    /**
+     * Tracks one app-open ad: loading and showing flags stop a second load or show while one is in
+     * progress.
+     */
+    public final class AppOpenAdManager {
+        public appopen.AppOpenAd ad;
+        public boolean isLoadingAd;
+        public boolean isShowingAd;
+        public final MainActivity mainActivity;
+
+        public AppOpenAdManager() {
+            runtime.NullChecks.checkParameterNotNull(MainActivity.this, "this$0");
+            mainActivity = MainActivity.this;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        // Sets window flag 1024, the Android fullscreen flag.
+        getWindow().setFlags(1024, 1024);
+        startup.Initializer.initialize(this, new components.MainInitCallback());
+        this.appOpenAdManager = new AppOpenAdManager();
+        long currentTimeMillis = System.currentTimeMillis();
+        String sharedPrefsName = this.sharedPrefsName;
+        int zero = 0;
+        // Load an app-open ad at most once per minute
+        if ((currentTimeMillis - getSharedPreferences(sharedPrefsName, 0).getLong("time", 0L) >= 60000 ? 1 : 0) != 0) {
+            AppOpenAdManager manager = this.appOpenAdManager;
+            if (manager == null) {
+                runtime.NullChecks.throwUninitializedProperty("appOpenAdManager");
+                throw null;
+            }
+            // Skips the load when one is in flight or an ad is already held.
+            if (!manager.isLoadingAd && (manager.ad != null ? 1 : zero) == 0) {
+                manager.isLoadingAd = true;
+                ads.AdRequest.AdRequestBuilder builder = new ads.AdRequest.AdRequestBuilder();
+                appopen.AppOpenAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new ads.AdRequest(builder), new AdLoadListener(manager));
+            }
+        }
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            // Cancels any earlier splash timer so only one can finish and move on.
+            countDownTimer.cancel();
+        }
+        (this.countDownTimer = new SplashCountDownTimer(this)).start();
+        // The response listener is expected to fill the shared announcements data.
+        RequestManager.getInstance(getApplicationContext()).add(new UrlStringRequest("http://results-host.example:9999/g", new components.MainResponseListener(), new components.MainErrorListener()));
+    }
+
+    public MainActivity() {
+        sharedPrefsName = "CONFIG";
+    }
+
+    /**
+     * Opens MainActivity2 in a new task and finishes the splash, so Back does not return to it.
+     */
+    public static final void openMainActivity2(MainActivity activity) {
+        activity.getClass();
+        Intent intent = new Intent(activity, MainActivity2.class);
+        intent.setFlags(268435456);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Adds nothing to StringSplitterBase; it exists only as a named subtype.
+ */
+public class StringSplitter extends StringSplitterBase {
+}
