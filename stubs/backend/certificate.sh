@@ -1,0 +1,3 @@
+#!/bin/bash
+# placeholder until the backend is written
+exit 0
