@@ -1,0 +1,57 @@
+package cat.x.com.lottoset2;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers around the stand-in backend (stubs/backend), which serves target/test-classes/backend
+ * while the tests run: waiting for the app's Volley responses, and swapping a data file for a while.
+ */
+public final class Backend {
+    private Backend() {
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for the backend", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The served file for a host and path, e.g. ("results-host.example", "g.json"). */
+    public static Path file(String host, String name) {
+        return Paths.get("target/test-classes/backend", host, name);
+    }
+
+    /** Serves the given body (or a 404 when null) for the file until the returned handle is closed. */
+    public static AutoCloseable replace(String host, String name, String body) throws IOException {
+        Path path = file(host, name);
+        Path saved = path.resolveSibling(name + ".saved");
+        Files.move(path, saved);
+        if (body != null) {
+            Files.writeString(path, body);
+        }
+        return () -> {
+            Files.deleteIfExists(path);
+            Files.move(saved, path);
+        };
+    }
+}
