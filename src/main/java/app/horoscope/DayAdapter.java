@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.horos.HorosActivity;
@@ -28,7 +28,7 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
         public DayViewHolder(View view) {
             super(view);
             View found = view.findViewById(R.id.button2);
-            NullChecks.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.button2)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.button2)");
             this.button = (Button) found;
         }
     }
@@ -49,10 +49,10 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
 
     @Override
     public final DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(this.context)
                 .inflate(R.layout.recycler_view_horos_item, parent, false);
-        NullChecks.checkNotNullExpressionValue(itemView, "from(context).inflate(\n \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(context).inflate(\n \u2026      false\n            )");
         return new DayViewHolder(itemView);
     }
 

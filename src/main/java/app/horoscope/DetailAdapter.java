@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cat.x.com.lottoset2.R;
 
@@ -32,16 +32,16 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.Deta
             // Fails with a clear message if the item layout lacks either text view, instead of
             // failing at bind time.
             View title = view.findViewById(R.id.text_view_title);
-            NullChecks.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.text_view_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.text_view_title)");
             this.titleView = (TextView) title;
             View content = view.findViewById(R.id.text_view_content);
-            NullChecks.checkNotNullExpressionValue(content, "itemView.findViewById(R.id.text_view_content)");
+            Intrinsics.checkNotNullExpressionValue(content, "itemView.findViewById(R.id.text_view_content)");
             this.contentView = (TextView) content;
         }
     }
 
     public DetailAdapter(Context context, ArrayList<HoroscopeEntry> entries) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.entries = entries;
     }
@@ -53,12 +53,12 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.Deta
 
     @Override
     public final DetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing the parent with attach set to false lets the layout params apply while leaving
         // the attaching to RecyclerView.
         View itemView = LayoutInflater.from(this.context)
                 .inflate(R.layout.recycler_view_horos_2_item, parent, false);
-        NullChecks.checkNotNullExpressionValue(itemView, "from(context).inflate(\n \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(context).inflate(\n \u2026      false\n            )");
         return new DetailViewHolder(itemView);
     }
 

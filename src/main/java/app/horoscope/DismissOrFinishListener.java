@@ -3,7 +3,7 @@ package app.horoscope;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cat.x.com.lottoset2.menu.horos.HorosActivity;
 
@@ -32,13 +32,13 @@ public final class DismissOrFinishListener implements View.OnClickListener {
                 HorosActivity activity = (HorosActivity) target;
                 // Reading the static list has no effect on the outcome.
                 ArrayList<ArrayList<HoroscopeEntry>> list = HorosActivity.horoscopeData;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 PopupWindow popupWindow = (PopupWindow) target;
-                NullChecks.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 break;
             }

@@ -1,7 +1,7 @@
 package app.horoscope;
 
-import app.network.RequestError;
-import app.network.RequestHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import cat.x.com.lottoset2.menu.horos.HorosActivity;
 
@@ -10,9 +10,9 @@ import java.util.ArrayList;
 /**
  * Logs failed horoscope requests and leaves the screen as it is.
  */
-public final class ErrorLogger implements RequestHelper.ErrorListener {
+public final class ErrorLogger implements Response.ErrorListener {
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         ArrayList<ArrayList<HoroscopeEntry>> horoscopeData = HorosActivity.horoscopeData;
         error.printStackTrace();
     }

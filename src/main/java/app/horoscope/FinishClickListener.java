@@ -2,7 +2,7 @@ package app.horoscope;
 
 import android.view.View;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cat.x.com.lottoset2.menu.horos.Horos2Activity;
 
@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
         Horos2Activity horos2Activity = activity;
         // Reads the static day index without using it; removing the read changes nothing here.
         int dayIndex = Horos2Activity.dayIndex;
-        NullChecks.checkNotNullParameter(horos2Activity, "this$0");
+        Intrinsics.checkNotNullParameter(horos2Activity, "this$0");
         activity.finish();
     }
 }

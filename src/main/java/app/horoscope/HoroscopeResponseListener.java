@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdRequest;
-import app.ads.AdViewBase;
-import app.network.RequestHelper;
-import app.runtime.NullChecks;
-import app.runtime.TextViewHolder;
+import com.android.volley.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.horos.HorosActivity;
@@ -25,31 +25,31 @@ import org.json.JSONArray;
  * Turns a JSON array of day records into the day list, fills the shared static horoscope lists,
  * and loads the banner ad once.
  */
-public final class HoroscopeResponseListener implements RequestHelper.SuccessListener {
+public final class HoroscopeResponseListener implements Response.Listener<JSONArray> {
     public final HorosActivity activity;
-    public final TextViewHolder textViewHolder;
+    public final Ref.ObjectRef<View> textViewHolder;
 
-    public HoroscopeResponseListener(TextViewHolder textViewHolder, HorosActivity horosActivity) {
+    public HoroscopeResponseListener(Ref.ObjectRef<View> textViewHolder, HorosActivity horosActivity) {
         this.textViewHolder = textViewHolder;
         this.activity = horosActivity;
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONArray response) {
         try {
             ArrayList<String> days = new ArrayList<String>();
             // A response that is not a JSONArray throws ClassCastException, which the catch block
             // rethrows.
             JSONArray array = (JSONArray) response;
-            NullChecks.checkNotNullParameter(this.textViewHolder, "$text_view_2");
-            NullChecks.checkNotNullParameter(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.textViewHolder, "$text_view_2");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             if (array.length() > 0) {
                 int i = 0;
                 // Every element needs day, general, work, finance and love keys; a missing key
                 // throws JSONException part way through, leaving the static lists partly filled.
                 while (i < array.length()) {
                     days.add(array.getJSONObject(i).getString("day"));
-                    ((TextView) this.textViewHolder.view).setText(array.getJSONObject(i).getString("general"));
+                    ((TextView) this.textViewHolder.element).setText(array.getJSONObject(i).getString("general"));
                     // The static lists are only added to and never cleared here, so a repeated
                     // response appends duplicate days after the earlier ones.
                     HorosActivity.horoscopeNames.add(array.getJSONObject(i).getString("day"));
@@ -76,9 +76,9 @@ public final class HoroscopeResponseListener implements RequestHelper.SuccessLis
                 }
                 RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recycler_view);
                 DayAdapter dayAdapter = new DayAdapter(this.activity, days);
-                NullChecks.checkNotNull(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 // 1 is the vertical orientation.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
                 recyclerView.setAdapter(dayAdapter);
 
                 // This check always holds here because the outer if already requires a non-empty
@@ -88,16 +88,16 @@ public final class HoroscopeResponseListener implements RequestHelper.SuccessLis
                     // responses arrive.
                     if (!this.activity.adLoaded) {
                         View found = this.activity.findViewById(R.id.adView);
-                        NullChecks.checkNotNullExpressionValue(found, "findViewById(R.id.adView)");
+                        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.adView)");
                         com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) found;
                         this.activity.adView = adView;
-                        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                        AdRequest adRequest = new AdRequest(builder);
-                        AdViewBase adViewBase = this.activity.adView;
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = builder.build();
+                        BaseAdView adViewBase = this.activity.adView;
                         if (adViewBase != null) {
                             adViewBase.loadAd(adRequest);
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("mAdView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                             throw null;
                         }
                     }

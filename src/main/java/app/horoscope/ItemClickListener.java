@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.DismissClickListener;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.statistic.ui.ImageAdapter;
 
 import cat.x.com.lottoset2.R;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 case 0: {
                     DayAdapter dayAdapter = (DayAdapter) adapter;
                     int position = this.position;
-                    NullChecks.checkNotNullParameter(dayAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(dayAdapter, "this$0");
                     Intent intent = new Intent(dayAdapter.context, Horos2Activity.class);
                     // Only positions 0 to 6 set day_index; any other position starts the activity
                     // with no extra.
@@ -86,10 +86,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 default: {
                     ImageAdapter imageAdapter = (ImageAdapter) adapter;
                     int position = this.position;
-                    NullChecks.checkNotNullParameter(imageAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                     // A missing "link" key throws JSONException, which is rethrown unchanged.
                     String string = imageAdapter.links.get(position).getString("link");
-                    NullChecks.checkNotNullExpressionValue(string, "arrayList[position].getString(\"link\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "arrayList[position].getString(\"link\")");
                     View contentView = LayoutInflater.from(imageAdapter.context).inflate(R.layout.popup_img, null, false);
                     PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     ImageView imageView = (ImageView) contentView.findViewById(R.id.image_view);

@@ -10,7 +10,7 @@ import cat.x.com.lottoset2.R;
 
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.horoscope.DismissOrFinishListener;
 import app.horoscope.ErrorLogger;
@@ -21,12 +21,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
 
-import u2.l_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Horoscope screen. Its entries come from the server request issued in onCreate.
  */
-public final class HorosActivity extends g_2 {
+public final class HorosActivity extends AppCompatActivity {
 
     // Horoscope data lists
     public static ArrayList<ArrayList<HoroscopeEntry>> horoscopeData = new ArrayList<>();
@@ -60,8 +61,8 @@ public final class HorosActivity extends g_2 {
         otherMenuHolder.element = findViewById(R.id.text_view_other_menu);
 
         // Fetch horoscope data from the server
-        l_2.a(getApplicationContext()).a(
-                new u2.g_2(
+        Volley.newRequestQueue(getApplicationContext()).add(
+                new JsonArrayRequest(
                         "http://service-b.example:9999/g_horos_data",
                         new HoroscopeResponseListener(otherMenuHolder, this),
                         new ErrorLogger()
