@@ -4,13 +4,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.TwoArgFunction;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Finds the earliest index at or after startIndex where any delimiter matches, returning (index,
  * delimiter length), or null when none does.
  */
-public final class DelimiterMatcher extends runtime.FunctionBase implements TwoArgFunction {
+public final class DelimiterMatcher extends Lambda implements Function2 {
     public final List delimiters;
     public final boolean ignoreCase;
 
@@ -18,11 +23,11 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
     public final Object invoke(Object input, Object startIndex) {
         CharSequence sequence = (CharSequence) input;
         int index = ((Number) startIndex).intValue();
-        runtime.NullChecks.checkParameterNotNull(sequence, "$receiver");
+        Intrinsics.checkNotNullParameter(sequence, "$receiver");
         List delimiters = this.delimiters;
         boolean ignoreCase = this.ignoreCase;
-        tuples.ValuePair result = null;
-        tuples.ValuePair match;
+        Pair result = null;
+        Pair match;
         l1: {
             // Fast path: a single case-sensitive delimiter
             if (!ignoreCase && delimiters.size() == 1) {
@@ -37,10 +42,10 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
                 }
                 String delimiter = (String) delimiters.get(0);
                 // Case-sensitive search starting at index; a negative result means no match.
-                int foundAt = Strings.indexOf(sequence, delimiter, index, false, 4);
+                int foundAt = Strings.indexOf(sequence, delimiter, index, false);
                 if (foundAt >= 0) {
                     Integer integer = Integer.valueOf(foundAt);
-                    match = new tuples.ValuePair<>(integer, delimiter);
+                    match = new Pair<>(integer, delimiter);
                 } else {
                     match = null;
                 }
@@ -51,10 +56,10 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
                 }
                 // Scans every index from index up to sequence.length(), so an empty delimiter can
                 // match even at the end.
-                ranges.IndexProgression range = new ranges.IndexRange(index, sequence.length());
+                IntProgression range = new IntRange(index, sequence.length());
                 if (sequence instanceof String) {
-                    int last = range.last;
-                    int step = range.step;
+                    int last = range.getLast();
+                    int step = range.getStep();
                     // An empty range, such as a start past the end, means no match.
                     if (step >= 0 ? index <= last : index >= last) {
                         while (true) {
@@ -77,7 +82,7 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
                             String foundString = (String) found;
                             if (foundString != null) {
                                 Integer integer = Integer.valueOf(index);
-                                match = new tuples.ValuePair<>(integer, foundString);
+                                match = new Pair<>(integer, foundString);
                                 break l1;
                             }
                             if (index == last) {
@@ -90,8 +95,8 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
                         match = null;
                     }
                 } else {
-                    int last = range.last;
-                    int step = range.step;
+                    int last = range.getLast();
+                    int step = range.getStep();
                     // Same scan as the String branch, using Strings.regionMatches for other
                     // CharSequence types.
                     if (step >= 0 ? index <= last : index >= last) {
@@ -110,7 +115,7 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
                             String matched = (String) found;
                             if (matched != null) {
                                 Integer integer = Integer.valueOf(index);
-                                match = new tuples.ValuePair<>(integer, matched);
+                                match = new Pair<>(integer, matched);
                                 break l1;
                             }
                             if (index == last) {
@@ -128,15 +133,15 @@ public final class DelimiterMatcher extends runtime.FunctionBase implements TwoA
         // Only the match length is returned, so callers can skip past a delimiter without knowing
         // which one it was.
         if (match != null) {
-            Object matchIndex = match.first;
-            Integer matchLength = Integer.valueOf(((String) match.second).length());
-            result = new tuples.ValuePair<>(matchIndex, matchLength);
+            Object matchIndex = match.getFirst();
+            Integer matchLength = Integer.valueOf(((String) match.getSecond()).length());
+            result = new Pair<>(matchIndex, matchLength);
         }
         return result;
     }
 
     public DelimiterMatcher(List delimiters, boolean ignoreCase) {
-        super();
+        super(2);
         this.delimiters = delimiters;
         this.ignoreCase = ignoreCase;
     }

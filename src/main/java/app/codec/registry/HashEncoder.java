@@ -2,6 +2,8 @@ package app.codec.registry;
 
 import android.util.Base64OutputStream;
 
+import androidx.collection.ArrayMap;
+
 import support.util.hj;
 import support.util.ij;
 import support.util.jj;
@@ -29,7 +31,7 @@ public final class HashEncoder implements ij {
     this.mode = mode;
     if (mode != 1) {
       source = new AtomicReference();
-      payload = new q.b_2();
+      payload = new ArrayMap();
     } else {
       source = new ByteArrayOutputStream(4096);
       // Base64 flags 10 are NO_WRAP | NO_PADDING: one line, no trailing '='.

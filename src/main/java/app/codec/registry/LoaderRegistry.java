@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import x2.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Maps string keys to loader entries, keeping the order in which keys first appeared.
@@ -17,9 +17,9 @@ public final class LoaderRegistry {
   public static final class LoaderEntry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final j_2<T, R> loader;
+    public final ResourceDecoder<T, R> loader;
 
-    public LoaderEntry(Class<T> dataClass, Class<R> resourceClass, j_2<T, R> loader) {
+    public LoaderEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> loader) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.loader = loader;

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * What an app.startup.Initializer creates.
+ */
+public interface Component {
+}
