@@ -2,15 +2,15 @@ package app.handlers;
 
 import cat.x.com.lottoset2.MainActivity2;
 
-import loading.LoadListener;
-import loading.LoadResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Load callback that ignores the result it is passed.
  */
-public final class ActivityStateReader implements LoadListener {
+public final class ActivityStateReader implements OnInitializationCompleteListener {
     @Override
-    public final void onLoaded(LoadResult response) {
+    public final void onInitializationComplete(InitializationStatus response) {
         int flags = MainActivity2.DEFAULT_FLAG;
     }
 }

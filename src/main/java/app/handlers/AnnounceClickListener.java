@@ -6,7 +6,7 @@ import android.view.View;
 import cat.x.com.lottoset2.MainActivity2;
 import cat.x.com.lottoset2.menu.announce.AnnounceActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnounceClickListener implements View.OnClickListener {
     public final MainActivity2 activity;
@@ -14,7 +14,7 @@ public final class AnnounceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flags = MainActivity2.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, AnnounceActivity.class);
         // Opens the announcement screen and then hides the banner, so the banner is not offered
         // again. If the view was never assigned, this throws after the screen has started.
@@ -22,7 +22,7 @@ public final class AnnounceClickListener implements View.OnClickListener {
         activity.startActivity(intent);
         View announceView = activity.announceTextView;
         if (announceView == null) {
-            NullChecks.throwUninitialized("text_view_announce");
+            Intrinsics.throwUninitializedPropertyAccessException("text_view_announce");
             throw null;
         }
         announceView.setVisibility(View.GONE);

@@ -4,15 +4,15 @@ import cat.x.com.lottoset2.MainActivity;
 
 import org.json.JSONArray;
 
-import loading.LoadListener;
-import loading.LoadResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Load callback that ignores the result it is passed.
  */
-public final class DataLoadListener implements LoadListener {
+public final class DataLoadListener implements OnInitializationCompleteListener {
     @Override
-    public final void onLoaded(LoadResult response) {
+    public final void onInitializationComplete(InitializationStatus response) {
         JSONArray array = MainActivity.announcements;
     }
 }

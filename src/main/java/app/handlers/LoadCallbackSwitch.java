@@ -20,44 +20,44 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapters.MalayAdapter;
-import advert.AdRequest;
-import advert.AdViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 import app.statistic.ui.PicAdapter;
-import base.BaseActivity;
-import checks.NullChecks;
-import request.RequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * type selects the screen for responses: 1 means MainActivityStatisticDetail, and any other value
  * means MalayActivity. onRefresh ignores type and always expects a MainActivity2 owner. A
  * mismatched owner throws ClassCastException.
  */
-public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshListener, RequestHelper.ResponseListener {
-    public final BaseActivity owner;
+public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshListener, Response.Listener<JSONArray> {
+    public final AppCompatActivity owner;
     public final int type;
     @Override
-    public final void setStoredArray(Object obj) {
+    public final void onResponse(JSONArray obj) {
         try {
             var response = (JSONArray) obj;
             switch (type) {
                 default: {
                     var self = (MalayActivity) owner;
                     int flags = MalayActivity.NO_STATE;
-                    NullChecks.checkParameterNotNull(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     // Any failure while building the list is only printed, so finishLoading below
                     // always runs and the loading state is cleared.
                     try {
                         RecyclerView rcView = self.recyclerView;
                         if (rcView == null) {
-                            NullChecks.throwUninitialized("recycler_view");
+                            Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
                             throw null;
                         }
-                        rcView.setLayoutManager(new LinearLayoutManager(1));
-                        NullChecks.checkExpressionNotNull(response, "response");
+                        rcView.setLayoutManager(new LinearLayoutManager(self, 1, false));
+                        Intrinsics.checkNotNullExpressionValue(response, "response");
                         MalayAdapter adapter = new MalayAdapter(self, response);
                         RecyclerView rcView2 = self.recyclerView;
                         if (rcView2 == null) {
-                            NullChecks.throwUninitialized("recycler_view");
+                            Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
                             throw null;
                         }
                         rcView2.setAdapter(adapter);
@@ -75,7 +75,7 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
                 case 1: {
                     var activity = (MainActivityStatisticDetail) owner;
                     int flags = MainActivityStatisticDetail.DEFAULT_FLAG;
-                    NullChecks.checkParameterNotNull(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ArrayList<JSONObject> filteredImages = new ArrayList<JSONObject>();
                     int length = response.length();
                     int i = 0;
@@ -89,19 +89,19 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
                         // pid is checked only once the loop runs, so an empty response never
                         // reaches this check.
                         if (pid == null) {
-                            NullChecks.throwUninitialized("pid");
+                            Intrinsics.throwUninitializedPropertyAccessException("pid");
                             throw null;
                         }
-                        boolean isEqual = NullChecks.areEqual(id, pid);
+                        boolean isEqual = Intrinsics.areEqual(id, pid);
                         if (isEqual) {
                             filteredImages.add(item);
                         }
                         i = index + 1;
                     }
                     View recyclerRef = activity.findViewById(R.id.recycler_view_detail);
-                    NullChecks.checkExpressionNotNull(recyclerRef, "findViewById(R.id.recycler_view_detail)");
+                    Intrinsics.checkNotNullExpressionValue(recyclerRef, "findViewById(R.id.recycler_view_detail)");
                     RecyclerView recycler = (RecyclerView) recyclerRef;
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     PicAdapter thumbnailAdapter = new PicAdapter(activity, filteredImages);
                     recycler.setAdapter(thumbnailAdapter);
                     int length2 = response.length();
@@ -113,14 +113,14 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
                         boolean isLoading = activity.isLoading;
                         if (!isLoading) {
                             View adViewRef = activity.findViewById(R.id.adView);
-                            NullChecks.checkExpressionNotNull(adViewRef, "findViewById(R.id.adView)");
+                            Intrinsics.checkNotNullExpressionValue(adViewRef, "findViewById(R.id.adView)");
                             AdView adView = (AdView) adViewRef;
                             activity.adView = adView;
-                            AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-                            AdRequest request = new AdRequest(adRequestBuilder);
-                            AdViewBase adViewRef2 = activity.adView;
+                            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                            AdRequest request = adRequestBuilder.build();
+                            BaseAdView adViewRef2 = activity.adView;
                             if (adViewRef2 == null) {
-                                NullChecks.throwUninitialized("mAdView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                                 throw null;
                             }
                             adViewRef2.loadAd(request);
@@ -131,7 +131,7 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
                     // empty responses.
                     View progressBar = activity.progressBar;
                     if (progressBar == null) {
-                        NullChecks.throwUninitialized("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     progressBar.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    public LoadCallbackSwitch(BaseActivity owner, int type) {
+    public LoadCallbackSwitch(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -152,8 +152,8 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
     public final void onRefresh() {
         MainActivity2 activity = (MainActivity2) owner;
         int flags = MainActivity2.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(activity, "this$0");
-        activity.refreshWithThrottle();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.requestRefresh();
     }
 
     // Rethrows a checked exception without wrapping or declaring it.

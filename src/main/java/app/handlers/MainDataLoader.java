@@ -10,19 +10,19 @@ import cat.x.com.lottoset2.menu.other.malay.MalayActivity;
 
 import org.json.JSONArray;
 
-import base.BaseActivity;
-import checks.NullChecks;
-import request.RequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
-public final class MainDataLoader implements RequestHelper.ResponseListener, SwipeRefreshLayout.OnRefreshListener {
-    public final BaseActivity owner;
+public final class MainDataLoader implements Response.Listener<JSONArray>, SwipeRefreshLayout.OnRefreshListener {
+    public final AppCompatActivity owner;
 
     @Override
-    public final void setStoredArray(Object obj) {
+    public final void onResponse(JSONArray obj) {
         var response = (JSONArray) obj;
         MainActivity2 self = (MainActivity2) owner;
         int flags = MainActivity2.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         // This is stored before the null and empty checks, so the shared array can become null or
         // empty here. The splash timer treats both cases as having no announcements.
         MainActivity.announcements = response;
@@ -37,10 +37,10 @@ public final class MainDataLoader implements RequestHelper.ResponseListener, Swi
             // and the list is made fully opaque again.
             self.refreshContent();
 
-            self.showAnnouncement(response);
+            self.checkAnnouncement(response);
             var swipeToRefresh = self.swipeRefreshLayout;
             if (swipeToRefresh == null) {
-                NullChecks.throwUninitialized("swipe_to_refresh");
+                Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
                 throw null;
             }
             boolean isRefreshing = swipeToRefresh.isRefreshing();
@@ -50,14 +50,14 @@ public final class MainDataLoader implements RequestHelper.ResponseListener, Swi
 
             var rv2 = self.recyclerView;
             if (rv2 == null) {
-                NullChecks.throwUninitialized("recycler_view");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
                 throw null;
             }
             rv2.setAlpha(1.0F);
         }
     }
 
-    public MainDataLoader(BaseActivity owner) {
+    public MainDataLoader(AppCompatActivity owner) {
         this.owner = owner;
     }
 
@@ -69,7 +69,7 @@ public final class MainDataLoader implements RequestHelper.ResponseListener, Swi
     public final void onRefresh() {
         MalayActivity self = (MalayActivity) this.owner;
         int flags = MalayActivity.NO_STATE;
-        NullChecks.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         self.startTime = System.currentTimeMillis();
         long timeDiff = self.startTime - self.endTime;
         if (timeDiff >= 5000) {

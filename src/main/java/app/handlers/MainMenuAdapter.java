@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cat.x.com.lottoset2.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu list adapter with one row per string in items. Each row opens the screen for its position.
@@ -35,8 +35,8 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView value, int view) {
-        NullChecks.checkParameterNotNull(value, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup value, int view) {
+        Intrinsics.checkNotNullParameter(value, "parent");
         // attachToParent is false because RecyclerView attaches rows itself.
         var inflated = LayoutInflaterHelper.inflateView(context, R.layout.recycler_view_main_menu_item, value, false,
                 "from(context).inflate(\n \u2026      false\n            )");
@@ -44,7 +44,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     }
 
     public MainMenuAdapter(Context context, String[] value) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = value;
     }
@@ -57,11 +57,11 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(View root) {
             super(root);
             View textView = root.findViewById(R.id.text_view_1);
-            NullChecks.checkExpressionNotNull(textView, "view.findViewById(R.id.text_view_1)");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.text_view_1)");
             TextView tv = (TextView) textView;
             titleView = tv;
             View layout = root.findViewById(R.id.layout_container);
-            NullChecks.checkExpressionNotNull(layout, "view.findViewById(R.id.layout_container)");
+            Intrinsics.checkNotNullExpressionValue(layout, "view.findViewById(R.id.layout_container)");
             LinearLayout layoutContainer = (LinearLayout) layout;
             container = layoutContainer;
         }

@@ -9,7 +9,7 @@ import cat.x.com.lottoset2.menu.nawtang_new.A01_Menu_MainActivityNewNawtang;
 import cat.x.com.lottoset2.menu.other.MainActivityOther;
 import cat.x.com.lottoset2.menu.random.RandomActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound per menu row. position selects the screen to open.
@@ -26,7 +26,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent;
-        NullChecks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Positions 0 to 4 open Other, New Nawtang, Horos, Random and Announce, in that order, and
         // any other position does nothing. The strings given to MainMenuAdapter must follow the
         // same order.

@@ -6,8 +6,8 @@ import cat.x.com.lottoset2.MainActivity2;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatisticDetail;
 import cat.x.com.lottoset2.menu.other.malay.MalayActivity;
 
-import base.BaseActivity;
-import checks.NullChecks;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the owner screen. 0 refreshes a MainActivity2 with throttling, 1 closes
@@ -16,7 +16,7 @@ import checks.NullChecks;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View value) {
@@ -24,28 +24,28 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 var self = (MalayActivity) owner;
                 int flags = MalayActivity.NO_STATE;
-                NullChecks.checkParameterNotNull(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 self.finish();
                 break;
             }
             case 1: {
                 var self = (MainActivityStatisticDetail) owner;
                 int flags = MainActivityStatisticDetail.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 self.finish();
                 break;
             }
             case 0: {
                 var self = (MainActivity2) owner;
                 int flags = MainActivity2.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull(self, "this$0");
-                self.refreshWithThrottle();
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                self.requestRefresh();
                 break;
             }
         }
     }
 
-    public NavigationClickListener(BaseActivity owner, int type) {
+    public NavigationClickListener(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -18,31 +18,30 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import advert.AdRequest;
-import advert.AdViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 import app.statistic.ui.ImageAdapter;
-import base.BaseActivity;
-import checks.NullChecks;
-import request.RequestError;
-import request.RequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * Responses expect a MainActivityUpdateNawtang owner, and errors expect a MainActivity2 owner. A
  * mismatched owner throws ClassCastException.
  */
-public final class NawtangDataLoader implements RequestHelper.ErrorListener, RequestHelper.ResponseListener {
-    public final BaseActivity owner;
+public final class NawtangDataLoader implements Response.ErrorListener, Response.Listener<JSONArray> {
+    public final AppCompatActivity owner;
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         MainActivity2 self = (MainActivity2) owner;
         int flags = MainActivity2.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         error.printStackTrace();
         self.showConnectionError();
         SwipeRefreshLayout swipeToRefresh = self.swipeRefreshLayout;
         if (swipeToRefresh == null) {
-            NullChecks.throwUninitialized("swipe_to_refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
             throw null;
         } else {
             boolean isRefreshing = swipeToRefresh.isRefreshing();
@@ -51,7 +50,7 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
             }
             var rv = self.recyclerView;
             if (rv == null) {
-                NullChecks.throwUninitialized("recycler_view");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
                 throw null;
             }
             rv.setAlpha(1.0F);
@@ -59,12 +58,12 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
     }
 
     @Override
-    public final void setStoredArray(Object obj) {
+    public final void onResponse(JSONArray obj) {
         try {
             var response = (JSONArray) obj;
             MainActivityUpdateNawtang self = (MainActivityUpdateNawtang) owner;
             int flags = MainActivityUpdateNawtang.DEFAULT_FLAG;
-            NullChecks.checkParameterNotNull(self, "this$0");
+            Intrinsics.checkNotNullParameter(self, "this$0");
             ArrayList<JSONObject> filteredImages = new ArrayList<>();
             int length = response.length();
             int i = 0;
@@ -76,10 +75,10 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
                 String id = imageJson.getString("predictor_id");
                 String pid = self.pid;
                 if (pid == null) {
-                    NullChecks.throwUninitialized("pid");
+                    Intrinsics.throwUninitializedPropertyAccessException("pid");
                     throw null;
                 }
-                boolean isEqual = NullChecks.areEqual(id, pid);
+                boolean isEqual = Intrinsics.areEqual(id, pid);
                 if (isEqual) {
                     filteredImages.add(imageJson);
                 }
@@ -91,7 +90,7 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
             if (isEmpty) {
                 View noMessage = self.noUpdateMessageView;
                 if (noMessage == null) {
-                    NullChecks.throwUninitialized("text_view_no_update_msg");
+                    Intrinsics.throwUninitializedPropertyAccessException("text_view_no_update_msg");
                     throw null;
                 }
                 noMessage.setVisibility(View.VISIBLE);
@@ -101,13 +100,13 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
                 // sent once.
                 if (!isLoading) {
                     View adViewRef = self.findViewById(R.id.adView);
-                    NullChecks.checkExpressionNotNull(adViewRef, "findViewById(R.id.adView)");
+                    Intrinsics.checkNotNullExpressionValue(adViewRef, "findViewById(R.id.adView)");
                     self.adView = (AdView) adViewRef;
-                    AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-                    AdRequest request = new AdRequest(adRequestBuilder);
-                    AdViewBase adView = self.adView;
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest request = adRequestBuilder.build();
+                    BaseAdView adView = self.adView;
                     if (adView == null) {
-                        NullChecks.throwUninitialized("mAdView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                         throw null;
                     }
                     adView.loadAd(request);
@@ -119,14 +118,14 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
             // any earlier content.
             RecyclerView recycler = self.recyclerView;
             if (recycler == null) {
-                NullChecks.throwUninitialized("recycler_view_detail_update");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler_view_detail_update");
                 throw null;
             } else {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(self, 2);
                 recycler.setLayoutManager(gridLayoutManager);
                 String pid1 = self.pid;
                 if (pid1 == null) {
-                    NullChecks.throwUninitialized("pid");
+                    Intrinsics.throwUninitializedPropertyAccessException("pid");
                     throw null;
                 }
                 ImageAdapter thumbnailAdapter = new ImageAdapter(self, pid1, filteredImages);
@@ -140,10 +139,10 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
                         // progressBar was never assigned.
                         return;
                     }
-                    NullChecks.throwUninitialized("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 } else {
-                    NullChecks.throwUninitialized("recycler_view_detail_update");
+                    Intrinsics.throwUninitializedPropertyAccessException("recycler_view_detail_update");
                     throw null;
                 }
             }
@@ -152,7 +151,7 @@ public final class NawtangDataLoader implements RequestHelper.ErrorListener, Req
         }
     }
 
-    public NawtangDataLoader(BaseActivity owner) {
+    public NawtangDataLoader(AppCompatActivity owner) {
         this.owner = owner;
     }
 

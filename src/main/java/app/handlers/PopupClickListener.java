@@ -4,7 +4,7 @@ import android.view.View;
 
 import cat.x.com.lottoset2.MainActivity2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupClickListener implements View.OnClickListener {
     public PopupClickListener(MainActivity2 activity) {
@@ -15,9 +15,9 @@ public final class PopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flags = MainActivity2.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The clicked view is handed to show_popup. A null view fails this check first.
-        NullChecks.checkExpressionNotNull(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         activity.show_popup(view);
     }
 }

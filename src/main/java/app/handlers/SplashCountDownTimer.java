@@ -8,8 +8,8 @@ import cat.x.com.lottoset2.MainActivity;
 
 import org.json.JSONArray;
 
-import appopen.OpenAd;
-import checks.NullChecks;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash delay of 5000 ms. Ticks every 500 ms are ignored, and only onFinish acts.
@@ -27,7 +27,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         }
         MainActivity.AppOpenAdManager manager = activity.appOpenAdManager;
         if (manager == null) {
-            NullChecks.throwUninitialized("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         ActivityFinishCallback callback = new ActivityFinishCallback(activity);
@@ -35,16 +35,16 @@ public final class SplashCountDownTimer extends CountDownTimer {
         // starts.
         if (manager.isShowingAd) return;
         if (manager.ad == null) {
-            callback.finish();
+            callback.onFinish();
         } else {
             if (manager.ad != null) {
                 var fullsScreenCallback = new AdFullScreenCallback(manager, callback);
-                OpenAd openAd = manager.ad;
-                openAd.setFullScreenCallback(fullsScreenCallback);
+                AppOpenAd openAd = manager.ad;
+                openAd.setFullScreenContentCallback(fullsScreenCallback);
             }
             // This is set before show() so that any re-entry sees the ad as showing.
             manager.isShowingAd = true;
-            OpenAd openAd = manager.ad;
+            AppOpenAd openAd = manager.ad;
             if (openAd != null) {
                 openAd.show(activity);
             }

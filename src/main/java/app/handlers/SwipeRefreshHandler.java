@@ -10,36 +10,36 @@ import cat.x.com.lottoset2.menu.other.laos.LaosActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import base.BaseActivity;
-import checks.NullChecks;
-import request.RequestHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * The owner is cast differently per callback. setStoredArray expects a MainActivity2 and onRefresh
  * a LaosActivity, so the wrong owner type throws ClassCastException.
  */
-public final class SwipeRefreshHandler implements RequestHelper.ResponseListener, SwipeRefreshLayout.OnRefreshListener {
-    public final BaseActivity owner;
+public final class SwipeRefreshHandler implements Response.Listener<JSONArray>, SwipeRefreshLayout.OnRefreshListener {
+    public final AppCompatActivity owner;
     @Override
-    public final void setStoredArray(Object obj) {
+    public final void onResponse(JSONArray obj) {
         try {
             var value = (JSONArray) obj;
             MainActivity2 activity = (MainActivity2) owner;
             int flags = MainActivity2.DEFAULT_FLAG;
-            NullChecks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Only the first element's "title" is shown. An empty array or a missing key raises
             // JSONException, which is rethrown unchecked.
             var titleValue = value.getJSONObject(0);
             String announcement_str = titleValue.getString("title");
             var osProperty = activity.announceTextView;
             if (osProperty == null) {
-                NullChecks.throwUninitialized("text_view_announce");
+                Intrinsics.throwUninitializedPropertyAccessException("text_view_announce");
                 throw null;
             }
             osProperty.setText(announcement_str);
             var announceView = activity.announceTextView;
             if (announceView == null) {
-                NullChecks.throwUninitialized("text_view_announce");
+                Intrinsics.throwUninitializedPropertyAccessException("text_view_announce");
                 throw null;
             } else {
                 announceView.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public final class SwipeRefreshHandler implements RequestHelper.ResponseListener
         }
     }
 
-    public SwipeRefreshHandler(BaseActivity owner) {
+    public SwipeRefreshHandler(AppCompatActivity owner) {
         this.owner = owner;
     }
 
@@ -58,7 +58,7 @@ public final class SwipeRefreshHandler implements RequestHelper.ResponseListener
     public final void onRefresh() {
         LaosActivity self = (LaosActivity) owner;
         int flags = LaosActivity.NO_STATE;
-        NullChecks.checkParameterNotNull(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         self.startTime = System.currentTimeMillis();
         long timeDiff = self.startTime - self.endTime;
         // A fetch runs only if 5000 ms have passed since the last accepted refresh. A refused pull

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Whether the ad is dismissed or fails to show, the ad is cleared and the app moves on, so the
  * user is never stuck on the splash.
  */
-public final class AdFullScreenCallback extends androidx.activity.result.c_2 {
+public final class AdFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final MainActivity.OnFinishCallback finishCallback;
     public final MainActivity.AppOpenAdManager manager;
 
@@ -17,7 +17,7 @@ public final class AdFullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         MainActivity.AppOpenAdManager appOpenAdManager = manager;
         appOpenAdManager.ad = null;
         appOpenAdManager.isShowingAd = false;
@@ -25,7 +25,7 @@ public final class AdFullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void b(ads.AdError error) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         MainActivity.AppOpenAdManager appOpenAdManager = manager;
         appOpenAdManager.ad = null;
         appOpenAdManager.isShowingAd = false;
@@ -34,7 +34,7 @@ public final class AdFullScreenCallback extends androidx.activity.result.c_2 {
 
     // Stores the show time, which delays the next ad load by a minute
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         MainActivity.AppOpenAdManager appOpenAdManager = manager;
         appOpenAdManager.getClass();
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,16 +1,17 @@
 package cat.x.com.lottoset2;
 
-import ads.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Either way the loading flag is cleared, so a later onCreate may try again.
  */
-public final class AdLoadListener extends appopen.AppOpenAd.LoadCallback {
+public final class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final MainActivity.AppOpenAdManager manager;
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        appopen.AppOpenAd ad = (appopen.AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd ad = obj;
         MainActivity.AppOpenAdManager appOpenAdManager = manager;
         appOpenAdManager.ad = ad;
         appOpenAdManager.isLoadingAd = false;
@@ -22,7 +23,7 @@ public final class AdLoadListener extends appopen.AppOpenAd.LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         manager.isLoadingAd = false;
     }
 }

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import components.SplashCountDownTimer;
+import app.handlers.SplashCountDownTimer;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONArray;
 
-import network.RequestManager;
-import network.UrlStringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public AppOpenAdManager appOpenAdManager;
     public SplashCountDownTimer countDownTimer;
     /**
@@ -35,13 +35,13 @@ public final class MainActivity extends BaseActivity {
      * progress.
      */
     public final class AppOpenAdManager {
-        public appopen.AppOpenAd ad;
+        public com.google.android.gms.ads.appopen.AppOpenAd ad;
         public boolean isLoadingAd;
         public boolean isShowingAd;
         public final MainActivity mainActivity;
 
         public AppOpenAdManager() {
-            runtime.NullChecks.checkParameterNotNull(MainActivity.this, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MainActivity.this, "this$0");
             mainActivity = MainActivity.this;
         }
     }
@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Sets window flag 1024, the Android fullscreen flag.
         getWindow().setFlags(1024, 1024);
-        startup.Initializer.initialize(this, new components.MainInitCallback());
+        com.google.android.gms.ads.MobileAds.initialize(this, new app.handlers.DataLoadListener());
         this.appOpenAdManager = new AppOpenAdManager();
         long currentTimeMillis = System.currentTimeMillis();
         String sharedPrefsName = this.sharedPrefsName;
@@ -61,14 +61,14 @@ public final class MainActivity extends BaseActivity {
         if ((currentTimeMillis - getSharedPreferences(sharedPrefsName, 0).getLong("time", 0L) >= 60000 ? 1 : 0) != 0) {
             AppOpenAdManager manager = this.appOpenAdManager;
             if (manager == null) {
-                runtime.NullChecks.throwUninitializedProperty("appOpenAdManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             // Skips the load when one is in flight or an ad is already held.
             if (!manager.isLoadingAd && (manager.ad != null ? 1 : zero) == 0) {
                 manager.isLoadingAd = true;
-                ads.AdRequest.AdRequestBuilder builder = new ads.AdRequest.AdRequestBuilder();
-                appopen.AppOpenAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new ads.AdRequest(builder), new AdLoadListener(manager));
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.appopen.AppOpenAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", builder.build(), new AdLoadListener(manager));
             }
         }
         CountDownTimer countDownTimer = this.countDownTimer;
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity {
         }
         (this.countDownTimer = new SplashCountDownTimer(this)).start();
         // The response listener is expected to fill the shared announcements data.
-        RequestManager.getInstance(getApplicationContext()).add(new UrlStringRequest("http://results-host.example:9999/g", new components.MainResponseListener(), new components.MainErrorListener()));
+        Volley.newRequestQueue(getApplicationContext()).add(new JsonArrayRequest("http://results-host.example:9999/g", new app.handlers.SystemPropertyKeys(), new app.handlers.ErrorLogger()));
     }
 
     public MainActivity() {

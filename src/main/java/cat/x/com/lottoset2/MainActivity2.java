@@ -12,34 +12,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import components.AnnounceClickListener;
-import components.AnnounceErrorListener;
-import components.AnnounceResponseListener;
-import components.DataErrorListener;
-import components.DataResponseListener;
-import components.MenuAdapter;
-import components.PopupMenuClickListener;
-import components.RefreshClickListener;
+import app.handlers.AnnounceClickListener;
+import announcements.AnnounceErrorListener;
+import app.handlers.SwipeRefreshHandler;
+import app.handlers.NawtangDataLoader;
+import app.handlers.MainDataLoader;
+import app.handlers.MainMenuAdapter;
+import app.handlers.MenuItemRefreshListener;
+import app.handlers.PopupClickListener;
 import components.ResultsAdapter;
-import components.RetryClickListener;
-import components.SwipeRefreshListener;
+import app.handlers.NavigationClickListener;
+import app.handlers.LoadCallbackSwitch;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import network.RequestManager;
-import network.UrlStringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the shared results list, refreshing over the network with a five-second rate limit, plus
  * an announcement and a banner ad.
  */
-public final class MainActivity2 extends BaseActivity {
+public final class MainActivity2 extends AppCompatActivity {
     public long lastRefreshRequest;
     public boolean adInitialized;
     public boolean announceDismissed;
@@ -57,58 +60,58 @@ public final class MainActivity2 extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main2);
-        startup.Initializer.initialize(this, new components.Main2InitCallback());
+        MobileAds.initialize(this, new app.handlers.ActivityStateReader());
         View view = findViewById(R.id.recycler_view);
-        NullChecks.checkExpressionNotNull(view, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.recycler_view)");
         recyclerView = (RecyclerView) view;
         RecyclerView menuRecycler = (RecyclerView) findViewById(R.id.recycler_view_menu);
         String[] stringArray = getResources().getStringArray(R.array.main_menu);
-        NullChecks.checkExpressionNotNull(stringArray, "this.resources.getStringArray(R.array.main_menu)");
-        NullChecks.checkNotNull(menuRecycler);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "this.resources.getStringArray(R.array.main_menu)");
+        Intrinsics.checkNotNull(menuRecycler);
         // Orientation 0 makes the menu list horizontal.
-        menuRecycler.setLayoutManager(new LinearLayoutManager(0));
-        menuRecycler.setAdapter(new MenuAdapter(this, stringArray));
+        menuRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        menuRecycler.setAdapter(new MainMenuAdapter(this, stringArray));
         View connectionErrorView = findViewById(R.id.layout_connection_error);
-        NullChecks.checkExpressionNotNull(connectionErrorView, "findViewById(R.id.layout_connection_error)");
+        Intrinsics.checkNotNullExpressionValue(connectionErrorView, "findViewById(R.id.layout_connection_error)");
         connectionErrorLayout = (ConstraintLayout) connectionErrorView;
         View retryView = findViewById(R.id.button_try_connection);
-        NullChecks.checkExpressionNotNull(retryView, "findViewById(R.id.button_try_connection)");
+        Intrinsics.checkNotNullExpressionValue(retryView, "findViewById(R.id.button_try_connection)");
         retryButton = (Button) retryView;
         View refreshView = findViewById(R.id.image_view_button_refresh);
-        NullChecks.checkExpressionNotNull(refreshView, "findViewById(R.id.image_view_button_refresh)");
+        Intrinsics.checkNotNullExpressionValue(refreshView, "findViewById(R.id.image_view_button_refresh)");
         refreshImageView = (ImageView) refreshView;
         View swipeView = findViewById(R.id.swipe_to_refresh);
-        NullChecks.checkExpressionNotNull(swipeView, "findViewById(R.id.swipe_to_refresh)");
+        Intrinsics.checkNotNullExpressionValue(swipeView, "findViewById(R.id.swipe_to_refresh)");
         swipeRefreshLayout = (SwipeRefreshLayout) swipeView;
         View announceView = findViewById(R.id.text_view_announce);
-        NullChecks.checkExpressionNotNull(announceView, "findViewById(R.id.text_view_announce)");
+        Intrinsics.checkNotNullExpressionValue(announceView, "findViewById(R.id.text_view_announce)");
         announceTextView = (TextView) announceView;
         // Each listener is attached only once its view is set; refreshContent runs only after all
         // four are wired.
         View refreshImage = refreshImageView;
         if (refreshImage != null) {
-            refreshImage.setOnClickListener(new RefreshClickListener(this));
+            refreshImage.setOnClickListener(new PopupClickListener(this));
             SwipeRefreshLayout swipeLayout = swipeRefreshLayout;
             if (swipeLayout != null) {
-                swipeLayout.setOnRefreshListener(new SwipeRefreshListener(this, DEFAULT_FLAG));
+                swipeLayout.setOnRefreshListener(new LoadCallbackSwitch(this, DEFAULT_FLAG));
                 View announceClickView = announceTextView;
                 if (announceClickView != null) {
                     announceClickView.setOnClickListener(new AnnounceClickListener(this));
                     View retryClickView = retryButton;
                     if (retryClickView != null) {
-                        retryClickView.setOnClickListener(new RetryClickListener(this, DEFAULT_FLAG));
+                        retryClickView.setOnClickListener(new NavigationClickListener(this, DEFAULT_FLAG));
                         refreshContent();
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("button_try_connection");
+                    Intrinsics.throwUninitializedPropertyAccessException("button_try_connection");
                 } else {
-                    NullChecks.throwUninitializedProperty("text_view_announce");
+                    Intrinsics.throwUninitializedPropertyAccessException("text_view_announce");
                 }
             } else {
-                NullChecks.throwUninitializedProperty("swipe_to_refresh");
+                Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
             }
         } else {
-            NullChecks.throwUninitializedProperty("image_view_button_refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("image_view_button_refresh");
         }
     }
 
@@ -129,8 +132,8 @@ public final class MainActivity2 extends BaseActivity {
                             // The flag is read again here, though nothing between the two reads
                             // changes it.
                             if (!announceDismissed) {
-                                RequestManager.getInstance(getApplicationContext())
-                                        .add(new UrlStringRequest("https://notice-host.example/get_announce", new AnnounceResponseListener(this), new AnnounceErrorListener()));
+                                Volley.newRequestQueue(getApplicationContext())
+                                        .add(new JsonArrayRequest("https://notice-host.example/get_announce", new SwipeRefreshHandler(this), new AnnounceErrorListener()));
                             }
                             return;
                         }
@@ -149,33 +152,33 @@ public final class MainActivity2 extends BaseActivity {
     public final void loadData() {
         View swipeView = this.swipeRefreshLayout;
         if (swipeView == null) {
-            NullChecks.throwUninitializedProperty("swipe_to_refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
             throw null;
         }
         swipeView.setVisibility(0);
         View errorView = connectionErrorLayout;
         if (errorView == null) {
-            NullChecks.throwUninitializedProperty("layout_connection_error");
+            Intrinsics.throwUninitializedPropertyAccessException("layout_connection_error");
             throw null;
         }
         errorView.setVisibility(8);
         View listView = this.recyclerView;
         if (listView == null) {
-            NullChecks.throwUninitializedProperty("recycler_view");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
             throw null;
         }
         listView.setAlpha(0.1F);
         SwipeRefreshLayout swipeLayout = this.swipeRefreshLayout;
         if (swipeLayout == null) {
-            NullChecks.throwUninitializedProperty("swipe_to_refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
             throw null;
         }
         // Starts the spinner only when it is not already running, so a swipe refresh is not
         // restarted.
-        if (!swipeLayout.k) {
+        if (!swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
         }
-        RequestManager.getInstance(getApplicationContext()).add(new UrlStringRequest("http://results-host.example:9999/g", new DataResponseListener(this), new DataErrorListener(this)));
+        Volley.newRequestQueue(getApplicationContext()).add(new JsonArrayRequest("http://results-host.example:9999/g", new MainDataLoader(this), new NawtangDataLoader(this)));
     }
 
     public final void requestRefresh() {
@@ -186,13 +189,13 @@ public final class MainActivity2 extends BaseActivity {
         } else {
             SwipeRefreshLayout swipeLayout = this.swipeRefreshLayout;
             if (swipeLayout == null) {
-                NullChecks.throwUninitializedProperty("swipe_to_refresh");
+                Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
                 throw null;
             }
             // A throttled swipe still has to stop its spinner, or it would spin forever.
-            if (swipeLayout.k) {
+            if (swipeLayout.isRefreshing()) {
                 if (swipeLayout == null) {
-                    NullChecks.throwUninitializedProperty("swipe_to_refresh");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
                     throw null;
                 }
                 swipeLayout.setRefreshing(false);
@@ -206,37 +209,37 @@ public final class MainActivity2 extends BaseActivity {
     public final void showData() {
         RecyclerView listView = this.recyclerView;
         if (listView == null) {
-            NullChecks.throwUninitializedProperty("recycler_view");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
             throw null;
         }
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ResultsAdapter adapter = new ResultsAdapter(this);
         JSONArray data = MainActivity.announcements;
-        NullChecks.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         adapter.items = data;
         RecyclerView listView1 = this.recyclerView;
         if (listView1 == null) {
-            NullChecks.throwUninitializedProperty("recycler_view");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
             throw null;
         }
         listView1.setAdapter(adapter);
         // The banner is loaded only on the first show; later refreshes keep the same ad.
         if (!adInitialized) {
             View view = findViewById(R.id.adView);
-            NullChecks.checkExpressionNotNull(view, "findViewById(R.id.adView)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
             adView = (AdView) view;
-            ads.AdRequest.AdRequestBuilder builder = new ads.AdRequest.AdRequestBuilder();
-            ads.AdRequest request = new ads.AdRequest(builder);
-            ads.AdViewBase bannerView = adView;
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            BaseAdView bannerView = adView;
             if (bannerView == null) {
-                NullChecks.throwUninitializedProperty("mAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                 throw null;
             }
             bannerView.loadAd(request);
         }
         adInitialized = true;
         JSONArray rows = MainActivity.announcements;
-        NullChecks.checkNotNull(rows);
+        Intrinsics.checkNotNull(rows);
         if (rows.length() > 0) {
             try {
                 // Shows the first three space-separated parts of the first row's date_time_board;
@@ -260,7 +263,7 @@ public final class MainActivity2 extends BaseActivity {
         try {
             JSONArray data = MainActivity.announcements;
             if (data != null) {
-                NullChecks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 if (data.length() > 0) {
                     showData();
                 } else {
@@ -270,7 +273,7 @@ public final class MainActivity2 extends BaseActivity {
                 requestRefresh();
             }
             JSONArray rows = MainActivity.announcements;
-            NullChecks.checkNotNull(rows);
+            Intrinsics.checkNotNull(rows);
             checkAnnouncement(rows);
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,9 +281,9 @@ public final class MainActivity2 extends BaseActivity {
     }
 
     public final void show_popup(View v) {
-        NullChecks.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         PopupMenu menu = new PopupMenu(this, v);
-        menu.setOnMenuItemClickListener(new PopupMenuClickListener(this));
+        menu.setOnMenuItemClickListener(new MenuItemRefreshListener(this));
         menu.inflate(R.menu.menu_1);
         menu.show();
     }
@@ -291,13 +294,13 @@ public final class MainActivity2 extends BaseActivity {
     public final void showConnectionError() {
         View swipeView = this.swipeRefreshLayout;
         if (swipeView == null) {
-            NullChecks.throwUninitializedProperty("swipe_to_refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe_to_refresh");
             throw null;
         }
         swipeView.setVisibility(8);
         View errorView = connectionErrorLayout;
         if (errorView == null) {
-            NullChecks.throwUninitializedProperty("layout_connection_error");
+            Intrinsics.throwUninitializedPropertyAccessException("layout_connection_error");
             throw null;
         }
         errorView.setVisibility(0);

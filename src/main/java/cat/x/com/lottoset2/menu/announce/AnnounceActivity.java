@@ -12,14 +12,15 @@ import announcements.BackButtonListener;
 
 import cat.x.com.lottoset2.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import u2.l_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen that lists announcements. The list is filled in only after the request below answers.
  */
-public final class AnnounceActivity extends g_2 {
+public final class AnnounceActivity extends AppCompatActivity {
 
     // Constants
     public static final int defaultCode = 0;
@@ -41,8 +42,8 @@ public final class AnnounceActivity extends g_2 {
 
         // This request is queued after the views are looked up, because the response listener
         // receives this activity and may read recyclerView and progressBar.
-        l_2.a(getApplicationContext()).a(
-                new u2.g_2(
+        Volley.newRequestQueue(getApplicationContext()).add(
+                new JsonArrayRequest(
                         "https://service-a.example/get_announce",
                         new AnnounceResponseListener(this, defaultCode),
                         new AnnounceErrorListener()
