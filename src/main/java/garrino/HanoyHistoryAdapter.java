@@ -2,11 +2,12 @@ package garrino;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layout.LayoutInflaterHelper;
+import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.other.hanoy_vip.GarriNoActivity;
@@ -52,10 +53,10 @@ public final class HanoyHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The layout is inflated with attachToRoot false, because the RecyclerView attaches the
         // row itself.
-        View inflate = LayoutInflaterHelper.inflate(this.context, R.layout.recycler_view_lotto_hanoy_vip_item, recyclerView, false, "from(context)\n          …_vip_item, parent, false)");
+        View inflate = LayoutInflaterHelper.inflateView(this.context, R.layout.recycler_view_lotto_hanoy_vip_item, recyclerView, false, "from(context)\n          …_vip_item, parent, false)");
         return new HanoyViewHolder(inflate);
     }
 

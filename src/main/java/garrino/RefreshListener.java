@@ -23,7 +23,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             activity.endTime = activity.startTime;
         } else {
             // The spinner is turned off only while the layout reports it is refreshing.
-            if (activity.getSwipeRefreshLayout().k) {
+            if (activity.getSwipeRefreshLayout().isRefreshing()) {
                 activity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }

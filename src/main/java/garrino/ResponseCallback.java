@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cat.x.com.lottoset2.menu.other.hanoy_vip.GarriNoActivity;
 
-import org.json.JSONArray;
+import com.android.volley.Response;
 
-import network.RequestHelper;
+import org.json.JSONArray;
 
 /**
  * Builds the history list from a JSONArray response. finishLoading always runs, even after a
  * failure.
  */
-public final class ResponseCallback implements RequestHelper.ResponseListener {
+public final class ResponseCallback implements Response.Listener<JSONArray> {
     public final GarriNoActivity activity;
 
     public ResponseCallback(GarriNoActivity activity) {
@@ -21,13 +21,13 @@ public final class ResponseCallback implements RequestHelper.ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(JSONArray obj) {
         GarriNoActivity activity = this.activity;
         JSONArray response = (JSONArray) obj;
         try {
             RecyclerView recyclerView = activity.recyclerView;
-            // 1 is the vertical orientation.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            // Vertical, the default orientation.
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             HanoyHistoryAdapter adapter = new HanoyHistoryAdapter(activity, response);
             RecyclerView adapterTarget = activity.recyclerView;
             adapterTarget.setAdapter(adapter);

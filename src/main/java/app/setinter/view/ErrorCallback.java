@@ -2,14 +2,16 @@ package app.setinter.view;
 
 import cat.x.com.lottoset2.menu.other.setinter.SetInterActivity;
 
-import t2.p_2;
-import t2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-failure callback for the activity's item request.
  */
 public final class ErrorCallback
-  implements p_2.a_2 {
+  implements Response.ErrorListener {
 
   public final SetInterActivity activity;
 
@@ -19,10 +21,10 @@ public final class ErrorCallback
   }
 
   @Override
-  public final void a(t_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     SetInterActivity activity = this.activity;
     int state = SetInterActivity.NO_STATE;
-    y6.d_2.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     error.printStackTrace();
     // Ends the loading state even on failure so the screen does not stay busy.
     activity.finishLoading();

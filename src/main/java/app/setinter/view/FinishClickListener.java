@@ -5,6 +5,8 @@ import android.view.View;
 
 import cat.x.com.lottoset2.menu.other.setinter.SetInterActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that closes the activity it was built with.
  */
@@ -22,7 +24,7 @@ public final class FinishClickListener
   public final void onClick(View view) {
     Activity activity = this.activity;
     int state = SetInterActivity.NO_STATE;
-    y6.d_2.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // Only finishes; nothing is saved or returned to the caller first.
     activity.finish();
   }

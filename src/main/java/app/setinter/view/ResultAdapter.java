@@ -2,16 +2,17 @@ package app.setinter.view;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.p_2;
+import app.handlers.LayoutInflaterHelper;
 
-import text.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import cat.x.com.lottoset2.R;
-import cat.x.com.lottoset2.menu.other.setinter.SetInterActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,26 +21,26 @@ import org.json.JSONObject;
  * Lists JSON result objects, choosing one of two row layouts per item.
  */
 public final class ResultAdapter
-  extends RecyclerView.d_2 {
+  extends RecyclerView.Adapter {
   public Context context;
   public JSONArray jsonArray;
 
   @Override
-  public final int c() {
+  public final int getItemCount() {
     // The count tracks the array as assigned; replacing jsonArray needs a data-change
     // notification.
     return jsonArray.length();
   }
 
   @Override
-  public final void g(RecyclerView.a0_2 viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ResultViewHolder holder = (ResultViewHolder) viewHolder;
     try {
       JSONObject jsonObject = jsonArray.getJSONObject(position);
       String string = jsonObject.getString("result_1");
-      y6.d_2.d(string, "jsonObject.getString(\"result_1\")");
+      Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(\"result_1\")");
       String string1 = jsonObject.getString("result_3");
-      y6.d_2.d(string1, "jsonObject.getString(\"result_3\")");
+      Intrinsics.checkNotNullExpressionValue(string1, "jsonObject.getString(\"result_3\")");
       // Joins the two results, e.g. "12" and "34" give "12 , 34".
       String s = string + " , " + string1;
       holder.textResult.setText(s);
@@ -51,34 +52,34 @@ public final class ResultAdapter
   }
 
   @Override
-  public final RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
-    y6.d_2.e(parent, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Type 0 is the bracketed date_time layout; any other value gets the older layout.
     if (viewType == 0) {
-      final ResultAdapter.ResultViewHolder viewHolder = new ResultViewHolder(p_2
-        .c(context, R.layout.recycler_view_lotto_set_inter_item, parent, false, "from(context).inflate(\n \u2026  false\n                )"));
+      final ResultAdapter.ResultViewHolder viewHolder = new ResultViewHolder(LayoutInflaterHelper
+        .inflateView(context, R.layout.recycler_view_lotto_set_inter_item, parent, false, "from(context).inflate(\n \u2026  false\n                )"));
       return viewHolder;
     }
 
-    return new ResultViewHolder(p_2
-      .c(context, R.layout.recycler_view_lotto_set_inter_old_item, parent, false, "from(context).inflate(\n \u2026  false\n                )"));
+    return new ResultViewHolder(LayoutInflaterHelper
+      .inflateView(context, R.layout.recycler_view_lotto_set_inter_old_item, parent, false, "from(context).inflate(\n \u2026  false\n                )"));
   }
 
-  public ResultAdapter(SetInterActivity context, JSONArray jsonArray) {
+  public ResultAdapter(Context context, JSONArray jsonArray) {
     super();
-    y6.d_2.e(jsonArray, "jsonArray");
+    Intrinsics.checkNotNullParameter(jsonArray, "jsonArray");
 
     this.context = context;
     this.jsonArray = jsonArray;
   }
 
   @Override
-  public final int e(int position) {
+  public final int getItemViewType(int position) {
     boolean containsBracket;
     try {
       String string = jsonArray.getJSONObject(position).getString("date_time");
-      y6.d_2.d(string, "jsonArray.getJSONObject(\u2026n).getString(\"date_time\")");
-      if (h_2.o(string, "[")) {
+      Intrinsics.checkNotNullExpressionValue(string, "jsonArray.getJSONObject(\u2026n).getString(\"date_time\")");
+      if (StringsKt.contains(string, "[", false)) {
         containsBracket = true;
       } else {
         containsBracket = false;
@@ -103,7 +104,7 @@ public final class ResultAdapter
   }
 
   public static final class ResultViewHolder
-    extends RecyclerView.a0_2 {
+    extends RecyclerView.ViewHolder {
     public TextView textDate;
     public TextView textDesc;
     public TextView textResult;

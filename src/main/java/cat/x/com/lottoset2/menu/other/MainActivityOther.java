@@ -3,6 +3,7 @@ package cat.x.com.lottoset2.menu.other;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,15 +12,13 @@ import cat.x.com.lottoset2.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
-
 import othermenu.BackClickListener;
 import othermenu.ResultMenuAdapter;
 
 /**
  * Menu of result screens. Each row comes from the main_menu_other_result array.
  */
-public final class MainActivityOther extends g_2 {
+public final class MainActivityOther extends AppCompatActivity {
     // Constants
     public static final int defaultCode = 0;
 

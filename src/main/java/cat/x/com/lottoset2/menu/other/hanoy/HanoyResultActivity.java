@@ -3,28 +3,27 @@ package cat.x.com.lottoset2.menu.other.hanoy;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import f.g_2;
 
 import hanoyresult.HanoyBackClickListener;
 import hanoyresult.HanoyRefreshListener;
 import hanoyresult.ThGovErrorListener;
 
-import resultlisteners.ResultErrorListener;
-
-import u2.l_2;
+import app.gallery.NawtangLoadCallback;
 
 /**
  * Result screen that fetches its data when created and again on each swipe-to-refresh.
  */
-public final class HanoyResultActivity extends g_2 {
+public final class HanoyResultActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
 
     // Views
@@ -88,11 +87,11 @@ public final class HanoyResultActivity extends g_2 {
      * Each call sends a new request. Overlapping refreshes are not combined or cancelled here.
      */
     public final void fetchResults() {
-        l_2.a(getApplicationContext())
-                .a(new u2.g_2(
+        Volley.newRequestQueue(getApplicationContext())
+                .add(new JsonArrayRequest(
                         "http://service-b.example:9999/g_vn_2",
                         new ThGovErrorListener(this),
-                        new ResultErrorListener(this)
+                        new NawtangLoadCallback(this)
                 ));
     }
 

@@ -7,18 +7,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import menu.stat.ClickFinishListener;
+import app.gallery.DismissOrFinishListener;
 
 import cat.x.com.lottoset2.R;
 
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import hanoysp.ErrorCallback;
 import hanoysp.RefreshListener;
-import garrino.ResponseCallback;
+import hanoysp.ResponseCallback;
 
 /**
  * Screen that fetches the list at one endpoint and shows it in a swipe-to-refresh list; the back
@@ -39,7 +39,7 @@ public final class HanoySPActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hanoy_spactivity);
         ImageView backButton = findViewById(R.id.img_button_back);
-        backButton.setOnClickListener(new ClickFinishListener(1, this));
+        backButton.setOnClickListener(new DismissOrFinishListener(1, this));
         recyclerView = findViewById(R.id.recycler_view);
         swipeRefreshLayout = findViewById(R.id.swipe_to_refresh);
         getSwipeRefreshLayout().setOnRefreshListener(
@@ -54,10 +54,10 @@ public final class HanoySPActivity extends AppCompatActivity {
      */
     public final void loadItems() {
         recyclerView.setAlpha(0.1f);
-        if (!getSwipeRefreshLayout().k)
+        if (!getSwipeRefreshLayout().isRefreshing())
             getSwipeRefreshLayout().setRefreshing(true);
         Volley.newRequestQueue(getApplicationContext()).add(
-                new StringRequest("http://lottery-data.example:9999/g_vn_special",
+                new JsonArrayRequest("http://lottery-data.example:9999/g_vn_special",
                         new ResponseCallback(this),
                         new ErrorCallback(this)
                 )
@@ -68,7 +68,7 @@ public final class HanoySPActivity extends AppCompatActivity {
      * Stops the spinner only if it is showing, then makes the list fully opaque again.
      */
     public final void finishLoading() {
-        if (getSwipeRefreshLayout().k) {
+        if (getSwipeRefreshLayout().isRefreshing()) {
             getSwipeRefreshLayout().setRefreshing(false);
         }
         recyclerView.setAlpha(1f);

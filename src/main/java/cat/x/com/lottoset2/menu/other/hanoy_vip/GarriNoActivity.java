@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cat.x.com.lottoset2.R;
 
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -54,10 +54,10 @@ public final class GarriNoActivity extends AppCompatActivity {
      */
     public final void loadItems() {
         recyclerView.setAlpha(0.1f);
-        if (!getSwipeRefreshLayout().k)
+        if (!getSwipeRefreshLayout().isRefreshing())
             getSwipeRefreshLayout().setRefreshing(true);
         Volley.newRequestQueue(getApplicationContext()).add(
-                new StringRequest("http://lottery-data.example:9999/g_vn_vip",
+                new JsonArrayRequest("http://lottery-data.example:9999/g_vn_vip",
                         new ResponseCallback(this),
                         new ErrorCallback(1, this)
                 )
@@ -68,7 +68,7 @@ public final class GarriNoActivity extends AppCompatActivity {
      * Undoes loadItems: spinner off if still showing, list back to full opacity.
      */
     public final void finishLoading() {
-        if (getSwipeRefreshLayout().k) {
+        if (getSwipeRefreshLayout().isRefreshing()) {
             getSwipeRefreshLayout().setRefreshing(false);
         }
         recyclerView.setAlpha(1f);

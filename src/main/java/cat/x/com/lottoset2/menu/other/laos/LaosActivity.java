@@ -7,19 +7,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.statistic.ui.ResponseHandler;
+import app.handlers.SwipeRefreshHandler;
+import app.statistic.ui.JsonArrayResponseHandler;
 
 import cat.x.com.lottoset2.R;
 
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import laos.ErrorCallback;
-import app.setinter.view.FinishClickListener;
-
-import listeners.RefreshListener;
+import laos.FinishClickListener;
 
 /**
  * Results screen for one endpoint on port 9994; its loadItems sends the request without dimming
@@ -50,7 +49,7 @@ public final class LaosActivity extends AppCompatActivity {
 
         swipeRefreshLayout = findViewById(R.id.swipe_to_refresh);
         getSwipeRefreshLayout().setOnRefreshListener(
-                new RefreshListener(this)
+                new SwipeRefreshHandler(this)
         );
         // Only a swipe turns the spinner on here, so the first load runs with the list at full
         // alpha and no spinner.
@@ -63,7 +62,7 @@ public final class LaosActivity extends AppCompatActivity {
      * already the default.
      */
     public final void finishLoading() {
-        if (getSwipeRefreshLayout().k) {
+        if (getSwipeRefreshLayout().isRefreshing()) {
             getSwipeRefreshLayout().setRefreshing(false);
         }
         recyclerView.setAlpha(1f);
@@ -88,8 +87,8 @@ public final class LaosActivity extends AppCompatActivity {
      */
     public final void loadItems() {
         Volley.newRequestQueue(getApplicationContext()).add(
-                new StringRequest("http://lottery-data.example:9994/xg_2",
-                        new ResponseHandler(this, 1),
+                new JsonArrayRequest("http://lottery-data.example:9994/xg_2",
+                        new JsonArrayResponseHandler(this, 1),
                         new ErrorCallback(this)
                 )
         );

@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cat.x.com.lottoset2.R;
 
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import menu.stat.ClickFinishListener;
-import listeners.MalayRefreshListener;
-import app.statistic.ui.ResponseHandler;
+import app.handlers.NavigationClickListener;
+import app.handlers.MainDataLoader;
+import app.handlers.LoadCallbackSwitch;
 
 import malay.ErrorCallback;
 
@@ -39,11 +39,11 @@ public final class MalayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_malay);
         ImageView backButton = findViewById(R.id.img_button_back);
-        backButton.setOnClickListener(new ClickFinishListener(this, 2));
+        backButton.setOnClickListener(new NavigationClickListener(this, 2));
         recyclerView = findViewById(R.id.recycler_view);
         swipeRefreshLayout = findViewById(R.id.swipe_to_refresh);
         getSwipeRefreshLayout().setOnRefreshListener(
-                new MalayRefreshListener(this)
+                new MainDataLoader(this)
         );
         loadItems();
 
@@ -55,11 +55,11 @@ public final class MalayActivity extends AppCompatActivity {
      */
     public final void loadItems() {
         recyclerView.setAlpha(0.1f);
-        if (!getSwipeRefreshLayout().k)
+        if (!getSwipeRefreshLayout().isRefreshing())
             getSwipeRefreshLayout().setRefreshing(true);
         Volley.newRequestQueue(getApplicationContext()).add(
-                new StringRequest("http://lottery-data.example:9999/g_malay_2",
-                        new ResponseHandler(this, 2),
+                new JsonArrayRequest("http://lottery-data.example:9999/g_malay_2",
+                        new LoadCallbackSwitch(this, 2),
                         new ErrorCallback(this)
                 )
         );
@@ -69,7 +69,7 @@ public final class MalayActivity extends AppCompatActivity {
      * Hides the spinner only when it is showing, then restores list alpha to 1.
      */
     public final void finishLoading() {
-        if (getSwipeRefreshLayout().k) {
+        if (getSwipeRefreshLayout().isRefreshing()) {
             getSwipeRefreshLayout().setRefreshing(false);
         }
         recyclerView.setAlpha(1f);

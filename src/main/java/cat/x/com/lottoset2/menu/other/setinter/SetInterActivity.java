@@ -10,15 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.setinter.view.ErrorCallback;
 import app.setinter.view.FinishClickListener;
 import app.setinter.view.RefreshListener;
+import app.setinter.view.ResponseCallback;
 
 import cat.x.com.lottoset2.R;
 
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import app.statistic.ui.ResponseHandler;
 
 /**
  * Screen loading results from one endpoint; the back button and refresh use listeners from the
@@ -54,12 +53,12 @@ public final class SetInterActivity extends AppCompatActivity {
      */
     public final void loadItems() {
         recyclerView.setAlpha(0.1f);
-        if (!getSwipeRefreshLayout().k)
+        if (!getSwipeRefreshLayout().isRefreshing())
             getSwipeRefreshLayout().setRefreshing(true);
         Volley.newRequestQueue(getApplicationContext()).add(
-                new StringRequest(
+                new JsonArrayRequest(
                         "http://lottery-data.example:9999/g_result_v3",
-                        new ResponseHandler(this, 1),
+                        new ResponseCallback(this),
                         new ErrorCallback(this)
                 )
         );
@@ -70,7 +69,7 @@ public final class SetInterActivity extends AppCompatActivity {
      * Spinner off if still showing, list alpha back to 1.
      */
     public final void finishLoading() {
-        if (getSwipeRefreshLayout().k) {
+        if (getSwipeRefreshLayout().isRefreshing()) {
             getSwipeRefreshLayout().setRefreshing(false);
         }
         recyclerView.setAlpha(1f);
