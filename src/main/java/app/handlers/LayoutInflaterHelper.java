@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import cat.x.com.lottoset2.menu.nawtang_all_today.MainActivityNawtangAllToday;
 
 import org.json.JSONArray;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import request.RequestError;
 import request.RequestHelper;
 
@@ -25,10 +26,10 @@ public final class LayoutInflaterHelper implements RequestHelper.ErrorListener {
     /**
      * Inflates layout into parent. msg is used only as the message if the result is null.
      */
-    public static View inflateView(Context context, int layout, RecyclerView parent, boolean attachToParent, String msg) {
+    public static View inflateView(Context context, int layout, ViewGroup parent, boolean attachToParent, String msg) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(layout, parent, attachToParent);
-        NullChecks.checkExpressionNotNull(view, msg);
+        Intrinsics.checkNotNullExpressionValue(view, msg);
         return view;
     }
 

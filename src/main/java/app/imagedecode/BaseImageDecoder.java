@@ -2,69 +2,59 @@ package app.imagedecode;
 
 import android.graphics.ImageDecoder;
 
-import g3.e_2;
-import g3.l_2;
-import g3.m_2;
-import g3.r_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import java.io.IOException;
 
-import x2.b_2;
-import x2.h_2;
-import x2.i;
-import x2.j_2;
+public abstract class BaseImageDecoder<T> implements ResourceDecoder {
 
-import z2.y_2;
-
-public abstract class BaseImageDecoder<T> implements j_2 {
-
-    public final r_2 pool;
+    public final HardwareConfigState pool;
 
     /**
-     * Every decoder shares one r_2 instance, created the first time any decoder is constructed.
+     * Every decoder shares one HardwareConfigState instance, created the first time any decoder is
+     * constructed.
      */
     public BaseImageDecoder() {
-        // Lazily creates the shared instance with double-checked locking.
-        if (r_2.j == null) {
-            synchronized (r_2.class) {
-                if (r_2.j == null) {
-                    r_2.j = new r_2();
-                }
-            }
-        }
-        pool = r_2.j;
+        pool = HardwareConfigState.getInstance();
     }
 
     @Override
-    public final y_2 a(Object source, int width, int height, h_2 options) throws IOException {
+    public final Resource<T> decode(Object source, int width, int height, Options options) throws IOException {
         // source must be an ImageDecoder.Source, otherwise this throws ClassCastException.
         return decodeSource((ImageDecoder.Source) source, width, height, options);
     }
 
     @Override
-    public final boolean b(Object source, h_2 options) {
+    public final boolean handles(Object source, Options options) {
         // Accepts every source under any options, so this decoder is always offered the source.
         return true;
     }
 
-    public abstract e_2 decodeWithOptions(
+    public abstract Resource<T> decodeWithOptions(
             ImageDecoder.Source source, int requestedWidth, int requestedHeight,
             DecodeCallbacks listener) throws IOException;
 
-    public final e_2 decodeSource(ImageDecoder.Source source,
-                                  int requestedWidth, int requestedHeight, h_2 options) throws IOException {
-        b_2 format = options.c(m_2.f);
-        l_2 colorSpace = options.c(l_2.f);
+    public final Resource<T> decodeSource(ImageDecoder.Source source,
+                                  int requestedWidth, int requestedHeight, Options options) throws IOException {
+        DecodeFormat format = options.get(Downsampler.DECODE_FORMAT);
+        DownsampleStrategy downsampleStrategy = options.get(DownsampleStrategy.OPTION);
 
         // An unset option counts as false. Testing for null first avoids unboxing a null Boolean.
-        boolean isHardwareConfigSet = options.c(m_2.i_2) != null
-                && options.c(m_2.i_2);
-        i downsampleStrategy = options.c(m_2.g);
+        boolean isHardwareConfigSet = options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+                && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+        PreferredColorSpace colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
 
         // The options are read once here and travel with the requested size into the callbacks
         // used during the decode.
         DecodeCallbacks listener = new DecodeCallbacks(this, requestedWidth, requestedHeight,
-                isHardwareConfigSet, format, colorSpace, downsampleStrategy);
+                isHardwareConfigSet, format, downsampleStrategy, colorSpace);
 
         return decodeWithOptions(source, requestedWidth, requestedHeight, listener);
     }

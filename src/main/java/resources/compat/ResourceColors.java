@@ -13,10 +13,10 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import content.ContextHelper;
 
-import rescompat.ColorStateListInflater;
 import rescompat.ThemeColorCache;
 
 import java.util.WeakHashMap;
@@ -98,7 +98,7 @@ public final class ResourceColors {
             Resources resources2 = context.getResources();
             XmlResourceParser xml = resources2.getXml(i);
             try {
-                platformColorStateList = ColorStateListInflater.inflate(resources2, xml, context.getTheme());
+                platformColorStateList = ColorStateListInflaterCompat.createFromXml(resources2, xml, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -155,7 +155,7 @@ public final class ResourceColors {
             if (i3 < 28 || i3 > 31) {
                 XmlResourceParser xml2 = wrappedResources.getXml(i);
                 try {
-                    colorStateList2 = ColorStateListInflater.inflate(wrappedResources, xml2, theme);
+                    colorStateList2 = ColorStateListInflaterCompat.createFromXml(wrappedResources, xml2, theme);
                 } catch (Exception e2) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e2);
                 }

@@ -5,14 +5,19 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import java.security.SecureRandom
 import java.util.Arrays
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonArrayRequest
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource as TransformInput
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import l3.Releasable
+import org.json.JSONArray
 import w3.Resource
-import x2.TransformOptions
-import z2.TransformInput
 
-class MiscUtils: Transformer, Releasable {
+class MiscUtils: ResourceTranscoder<Any, Any>, Releasable {
 
-    override fun transform(source: TransformInput, options: TransformOptions): TransformInput {
+    override fun transcode(source: TransformInput<Any>, options: Options): TransformInput<Any> {
         return source
     }
 
@@ -185,13 +190,13 @@ class MiscUtils: Transformer, Releasable {
         }
 
         @JvmStatic
-        fun enqueueRequest(manager: Dispatcher, url: String) {
+        fun enqueueRequest(manager: RequestQueue, url: String) {
             val dispatcher = manager
 
-            val source = StringSource(url)
+            // No callback is wanted, so no-op listeners are passed.
+            val source = JsonArrayRequest(url, Response.Listener<JSONArray> {}, Response.ErrorListener {})
 
-            // No callback is wanted, so the shared no-op listener is passed.
-            DispatchUtils.dispatch(dispatcher, source, NoopListener.instance)
+            dispatcher.add(source)
         }
     }
 

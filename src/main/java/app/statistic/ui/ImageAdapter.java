@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.horoscope.ItemClickListener;
-import app.util.LayoutInflaterHelper;
+import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityUpdateNawtang;
@@ -79,7 +79,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageV
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflaterHelper.inflate(this.context, R.layout.img_nawtang_layout, parent, false, "from(context)\n          \u2026ng_layout, parent, false)");
+        View inflate = LayoutInflaterHelper.inflateView(this.context, R.layout.img_nawtang_layout, parent, false, "from(context)\n          \u2026ng_layout, parent, false)");
         return new ImageViewHolder(inflate);
     }
 

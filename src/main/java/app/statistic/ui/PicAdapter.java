@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.LayoutInflaterHelper;
+import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatisticDetail;
@@ -92,7 +92,7 @@ public final class PicAdapter extends RecyclerView.Adapter<PicAdapter.PicViewHol
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final PicViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflaterHelper.inflate(this.context, R.layout.recycler_view_statisticts_item_2, parent, false, "from(context)\n          \u2026ts_item_2, parent, false)");
+        View inflate = LayoutInflaterHelper.inflateView(this.context, R.layout.recycler_view_statisticts_item_2, parent, false, "from(context)\n          \u2026ts_item_2, parent, false)");
         return new PicViewHolder(inflate);
     }
 

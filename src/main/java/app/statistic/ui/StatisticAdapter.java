@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.LayoutInflaterHelper;
+import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatisticDetail;
@@ -124,7 +124,7 @@ public final class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapte
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final StatisticViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflaterHelper.inflate(this.context, R.layout.recycler_view_statisticts_item_1, parent, false, "from(context)\n          \u2026ts_item_1, parent, false)");
+        View inflate = LayoutInflaterHelper.inflateView(this.context, R.layout.recycler_view_statisticts_item_1, parent, false, "from(context)\n          \u2026ts_item_1, parent, false)");
         return new StatisticViewHolder(inflate);
     }
 

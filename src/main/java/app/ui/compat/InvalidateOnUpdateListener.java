@@ -3,6 +3,8 @@ package app.ui.compat;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import animation.ViewAnimationTarget;
 
 /**
@@ -11,7 +13,7 @@ import animation.ViewAnimationTarget;
  */
 public final class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
-    public final AnimationTarget owner;
+    public final ViewPropertyAnimatorUpdateListener owner;
     public final View view;
 
     public InvalidateOnUpdateListener(ViewAnimationTarget owner, View view)

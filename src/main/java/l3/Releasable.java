@@ -1,0 +1,8 @@
+package l3;
+
+/**
+ * Releases a value handed back by its user.
+ */
+public interface Releasable {
+    void release(Object value);
+}

@@ -1,0 +1,10 @@
+package w3;
+
+/**
+ * A held resource, given back through its handle.
+ */
+public interface Resource {
+    interface Handle {
+        void dispose();
+    }
+}
