@@ -5,20 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cat.x.com.lottoset2.menu.nawtang_all_today.MainActivityNawtangAllToday;
 
 import org.json.JSONArray;
 
 import kotlin.jvm.internal.Intrinsics;
-import request.RequestError;
-import request.RequestHelper;
 
-public final class LayoutInflaterHelper implements RequestHelper.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class LayoutInflaterHelper implements Response.ErrorListener {
 
     @Override
-    public void onError(RequestError value) {
+    public void onErrorResponse(VolleyError value) {
         JSONArray array = MainActivityNawtangAllToday.data;
         value.printStackTrace();
     }
