@@ -5,13 +5,15 @@
 set -e
 gen=target/generated-sources/r
 mkdir -p "$gen" target/classes target/test-classes
-unpack() { # aar, folder, classes folder
-  rm -rf "$2"; mkdir -p "$2"; (cd "$2" && jar xf "$1")
+unpack() { # aar, folder, classes folder; each aar once
+  [ -d "$2" ] && [ -f "$3/.unpacked" ] && return 0
+  mkdir -p "$2"; (cd "$2" && jar xf "$1")
   [ -f "$2/classes.jar" ] && (cd "$3" && jar xf "$2/classes.jar" && rm -rf META-INF)
   return 0
 }
 for f in "$PWD"/target/aar-files/*.aar; do unpack "$f" "$PWD/target/aars/$(basename "$f" .aar)" "$PWD/target/classes"; done
 for f in "$PWD"/target/test-aar-files/*.aar; do unpack "$f" "$PWD/target/test-aars/$(basename "$f" .aar)" "$PWD/target/test-classes"; done
+touch target/classes/.unpacked target/test-classes/.unpacked
 res=() pkgs=()
 for d in target/aars/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
