@@ -1,14 +1,14 @@
 package app.gallery;
 
-import t2.p_2;
-import t2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler that only prints the stack trace and leaves the screen as it is.
  */
-public final class ErrorPrinter implements p_2.a_2 {
+public final class ErrorPrinter implements Response.ErrorListener {
     @Override
-    public final void a(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** One page per group; each page lists the images whose "img_group" matches the group key. */
-public final class GroupAdapter extends RecyclerView.d_2 {
+public final class GroupAdapter extends RecyclerView.Adapter {
     public Context context;
     public JSONArray data;
     /**
@@ -35,12 +36,12 @@ public final class GroupAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.titles.size();
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         try {
             GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
             // Every bind scans the whole data array and builds a new ImageAdapter for the page.
@@ -54,7 +55,7 @@ public final class GroupAdapter extends RecyclerView.d_2 {
             }
             ImageAdapter imageadapter = new ImageAdapter(this.context);
             imageadapter.items = ar;
-            groupViewHolder.recyclerView.setLayoutManager(new GridLayoutManager());
+            groupViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
             groupViewHolder.recyclerView.setAdapter(imageadapter);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -62,7 +63,7 @@ public final class GroupAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new GroupViewHolder(LayoutInflaterHelper.inflateView(
                 context,
                 R.layout.layout_viewpager_2_item_nawtang_today,
@@ -76,7 +77,7 @@ public final class GroupAdapter extends RecyclerView.d_2 {
         throw (T) thrown;
     }
 
-    public final class GroupViewHolder extends RecyclerView.a0_2 {
+    public final class GroupViewHolder extends RecyclerView.ViewHolder {
         public RecyclerView recyclerView;
 
         public GroupViewHolder(View view) {

@@ -3,18 +3,21 @@ package app.gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cat.x.com.lottoset2.R;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class ImageAdapter extends RecyclerView.d_2 {
+public final class ImageAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
      * Must be set before the adapter is attached, because c and g throw NullPointerException while
@@ -27,14 +30,14 @@ public final class ImageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList<JSONObject> arrayList = this.items;
         Objects.requireNonNull(arrayList);
         return arrayList.size();
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         try {
             ImageViewHolder imageviewholder = (ImageViewHolder) viewHolder;
             ArrayList<JSONObject> arrayList = this.items;
@@ -42,7 +45,7 @@ public final class ImageAdapter extends RecyclerView.d_2 {
             // The "file_name" value is used as-is as the load URL, both in the cell and in the
             // popup. A missing key throws JSONException, which is rethrown unchecked.
             String string = arrayList.get(i).getString("file_name");
-            com.bumptech.glide.b_2.d(this.context).l(string).u(imageviewholder.imageView);
+            Glide.with(this.context).load(string).into(imageviewholder.imageView);
             // Each bind sets a new listener, replacing the one left from the holder's previous
             // item.
             imageviewholder.imageView.setOnClickListener(new ImageClickListener(this, string));
@@ -52,7 +55,7 @@ public final class ImageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         return new ImageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.img_nawtang_layout, recyclerView, false));
     }
@@ -62,7 +65,7 @@ public final class ImageAdapter extends RecyclerView.d_2 {
         throw (T) thrown;
     }
 
-    public static final class ImageViewHolder extends RecyclerView.a0_2 {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
         public ImageViewHolder(View itemView) {

@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 
 import cat.x.com.lottoset2.R;
 
+import com.bumptech.glide.Glide;
+
 /** Shows the clicked image full screen in a popup. */
 public final class ImageClickListener implements View.OnClickListener {
     public final String imgUrl;
@@ -29,7 +31,7 @@ public final class ImageClickListener implements View.OnClickListener {
         image_view_x.setOnClickListener(new DismissOrFinishListener(0, popupWindow));
         // A load failure is printed and the popup is still shown.
         try {
-            com.bumptech.glide.b_2.d(this.adapter.context).l(this.imgUrl).u(image_view_x);
+            Glide.with(this.adapter.context).load(this.imgUrl).into(image_view_x);
         } catch (Exception e) {
             e.printStackTrace();
         }

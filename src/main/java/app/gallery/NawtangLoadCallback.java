@@ -5,21 +5,23 @@ import cat.x.com.lottoset2.menu.other.hanoy.HanoyResultActivity;
 
 import org.json.JSONArray;
 
-import t2.p_2;
-import t2.t_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Success handler for the Nawtang image data; its error handler serves the Hanoi result screen.
  */
-public final class NawtangLoadCallback implements p_2.b_2, p_2.a_2 {
-    public final f.g_2 activity;
+public final class NawtangLoadCallback implements Response.Listener<JSONArray>, Response.ErrorListener {
+    public final AppCompatActivity activity;
 
-    public NawtangLoadCallback(f.g_2 activity) {
+    public NawtangLoadCallback(AppCompatActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         HanoyResultActivity hanoyResultActivity = (HanoyResultActivity) this.activity;
         error.printStackTrace();
         hanoyResultActivity.showContent();
@@ -29,7 +31,7 @@ public final class NawtangLoadCallback implements p_2.b_2, p_2.a_2 {
      * The activity passed in must be a MainActivityNawtangAllToday for this handler.
      */
     @Override
-    public final void b(Object response) {
+    public final void onResponse(JSONArray response) {
         MainActivityNawtangAllToday mainActivity = (MainActivityNawtangAllToday) this.activity;
         JSONArray jSONArray = (JSONArray) response;
         // An empty array leaves the static classifyData as it was and does not call showData. A

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.results.ResultAdapter;
@@ -9,30 +10,30 @@ import cat.x.com.lottoset2.menu.other.thaigov.THGovMainActivity;
 
 import org.json.JSONArray;
 
-import t2.p_2;
-
-import u2.l_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles a JSON array response. Mode 0 stores the Nawtang categories and then requests
  * the classified images; any other mode fills the Thai government result list.
  */
-public final class ThGovResponseListener implements p_2.b_2 {
+public final class ThGovResponseListener implements Response.Listener<JSONArray> {
     /**
      * Zero selects the Nawtang branch and needs a MainActivityNawtangAllToday; any other value
      * needs a THGovMainActivity, or the cast in b throws ClassCastException.
      */
     public final int mode;
-    public final f.g_2 activity;
+    public final AppCompatActivity activity;
 
-    public ThGovResponseListener(f.g_2 activity, int mode) {
+    public ThGovResponseListener(AppCompatActivity activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void b(Object response) {
+    public final void onResponse(JSONArray response) {
         try {
             switch (mode) {
                 case 0: {
@@ -47,8 +48,8 @@ public final class ThGovResponseListener implements p_2.b_2 {
                         }
                         // Sent once, after the loop, so every category from this response is
                         // already in categoryNames.
-                        l_2.a(nawtangActivity.getApplicationContext())
-                                .a(new u2.g_2("https://backend.example/get_img_store_classify",
+                        Volley.newRequestQueue(nawtangActivity.getApplicationContext())
+                                .add(new JsonArrayRequest("https://backend.example/get_img_store_classify",
                                         new NawtangLoadCallback(nawtangActivity), new ErrorPrinter()));
                     }
                     return;
@@ -59,7 +60,7 @@ public final class ThGovResponseListener implements p_2.b_2 {
                     // Failures while setting the layout or adapter are printed and swallowed, so
                     // showContent still runs.
                     try {
-                        thGovMainActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        thGovMainActivity.recyclerView.setLayoutManager(new LinearLayoutManager(thGovMainActivity));
                         ((THGovMainActivity) this.activity).recyclerView.setAdapter(new ResultAdapter((THGovMainActivity) this.activity, jSONArray));
                         // Ads start only when there is at least one result.
                         if (jSONArray.length() > 0) {

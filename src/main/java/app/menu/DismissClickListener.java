@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import cat.x.com.lottoset2.menu.nawtang.MainActivityNawtang;
 import cat.x.com.lottoset2.menu.other.setth10.Main4LottoSetThai10KuActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several screens: type selects what the target is and how it is
@@ -35,14 +35,14 @@ public final class DismissClickListener implements View.OnClickListener {
                 Object obj = target;
                 // The cast throws ClassCastException when the type and the object do not match.
                 Activity activity = (MainActivityNawtang) obj;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 Object obj = target;
                 PopupWindow popupWindow = (PopupWindow) obj;
-                NullChecks.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
             }
@@ -50,7 +50,7 @@ public final class DismissClickListener implements View.OnClickListener {
             default: {
                 Object obj = target;
                 Activity activity = (Main4LottoSetThai10KuActivity) obj;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

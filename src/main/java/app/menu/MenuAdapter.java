@@ -2,15 +2,16 @@ package app.menu;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.LayoutInflaterHelper;
+import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one button per title. Each button opens the screen chosen by MenuClickListener for its
@@ -27,7 +28,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
      */
     public MenuAdapter(Context context, String[] FirstCharNotNumText, String[] menuList) {
         super();
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = FirstCharNotNumText;
     }
@@ -41,10 +42,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-       NullChecks.checkParameterNotNull(parent,"parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+       Intrinsics.checkNotNullParameter(parent,"parent");
        // The inflated row must contain R.id.button, otherwise the holder's null check fails.
-       View view = LayoutInflaterHelper.inflate(context,R.layout.nawtang_layout_button,parent,false,
+       View view = LayoutInflaterHelper.inflateView(context,R.layout.nawtang_layout_button,parent,false,
                "from(context)\n          \u2026ut_button, parent, false)"
        );
 
@@ -68,7 +69,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(View itemView) {
             super(itemView);
            Button buttonView = itemView.findViewById(R.id.button);
-           NullChecks.checkValueNotNull(buttonView, "itemView.findViewById(R.id.button)");
+           Intrinsics.checkNotNullExpressionValue(buttonView, "itemView.findViewById(R.id.button)");
            button = buttonView  ;
         }
     }

@@ -7,7 +7,7 @@ import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.nawtang_all_today.MainActivityNawtangAllToday;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatistic;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the screen that belongs to the menu row at position.
@@ -26,11 +26,11 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuAdapter menuAdapter = this.adapter;
         int i = this.position;
-        NullChecks.checkParameterNotNull(menuAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
         // The titles are read from the main_menu_nawtang_name resource on every click; they are
         // indexed by position in cases 1 to 10, so that array needs at least 11 entries.
         String[] stringArray = menuAdapter.context.getResources().getStringArray(R.array.main_menu_nawtang_name);
-        NullChecks.checkValueNotNull(stringArray, "context.resources.getStr…y.main_menu_nawtang_name)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr…y.main_menu_nawtang_name)");
         Intent intent;
 
 

@@ -6,18 +6,18 @@ import android.view.View;
 import cat.x.com.lottoset2.menu.nawtang_new.A02_Stat_MainActivityNewNawtangMain;
 import cat.x.com.lottoset2.menu.other.hanoy_vip.GarriNoActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the target activity; type selects which activity class the target is cast to.
  */
 public final class ClickFinishListener implements View.OnClickListener {
     public final int type;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public ClickFinishListener(BaseActivity target, int type) {
+    public ClickFinishListener(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -30,13 +30,13 @@ public final class ClickFinishListener implements View.OnClickListener {
                 // GarriNoActivity; a mismatch throws ClassCastException.
                 Activity activity = (A02_Stat_MainActivityNewNawtangMain)this.target;
                 String link5Day = A02_Stat_MainActivityNewNawtangMain.link5Day;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 activity = (GarriNoActivity)this.target;
                 int nostate = GarriNoActivity.NO_STATE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
         }

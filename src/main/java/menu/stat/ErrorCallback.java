@@ -4,16 +4,16 @@ import android.widget.Toast;
 
 import cat.x.com.lottoset2.menu.other.hanoy_vip.GarriNoActivity;
 
-import network.RequestHelper;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared error handler; type 0 expects a NawtangStatFragment owner and any other type a
  * GarriNoActivity.
  */
-public final class ErrorCallback implements RequestHelper.ErrorListener {
+public final class ErrorCallback implements Response.ErrorListener {
     public final int type;
     public final Object owner;
 
@@ -22,20 +22,20 @@ public final class ErrorCallback implements RequestHelper.ErrorListener {
         this.owner = owner;
     }
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (type) {
             case 0:
                 NawtangStatFragment nawtangStatFragment = (NawtangStatFragment) this.owner;
                 int defaultFlag = NawtangStatFragment.defaultFlag;
-                NullChecks.checkParameter(nawtangStatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nawtangStatFragment, "this$0");
                 error.printStackTrace();
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(nawtangStatFragment.i(), "Error 2", 0).show();
+                Toast.makeText(nawtangStatFragment.getContext(), "Error 2", 0).show();
                 break;
             default:
                 GarriNoActivity activity = (GarriNoActivity) owner;
                 int noState = GarriNoActivity.NO_STATE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 error.printStackTrace();
                 // Stops the activity's loading state so it does not wait forever after a failed
                 // request.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cat.x.com.lottoset2.menu.nawtang_new.A01_Menu_MainActivityNewNawtang;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the menu activity when the attached view is clicked.
@@ -19,9 +19,9 @@ public final class FinishActivityListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = A01_Menu_MainActivityNewNawtang.defaultFlag;
+        int i = A01_Menu_MainActivityNewNawtang.defaultCode;
         // Throws if the listener was built with a null activity.
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

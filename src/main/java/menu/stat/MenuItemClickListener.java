@@ -7,7 +7,7 @@ import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.nawtang_all_today.MainActivityNawtangAllToday;
 import cat.x.com.lottoset2.menu.nawtang_new.A02_Stat_MainActivityNewNawtangMain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the screen for one menu row; the row position selects which set of links is passed on.
@@ -24,11 +24,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NawtangMenuAdapter adapter = this.adapter;
         int i2 = this.position;
-        NullChecks.checkParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Titles come from the same array resource, indexed by position, so the array order must
         // match the cases below.
         String[] stringArray = adapter.context.getResources().getStringArray(R.array.main_menu_new_nawtang_name);
-        NullChecks.checkExpression(stringArray, "context.resources.getStr\u2026in_menu_new_nawtang_name)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026in_menu_new_nawtang_name)");
         // Positions other than 0 to 5 do nothing; a longer name list gives rows with no action.
         switch (i2) {
             case 0:

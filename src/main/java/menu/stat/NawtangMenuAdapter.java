@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuAdapter;
 
-import layout.LayoutInflaterHelper;
+import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu list in which each row is a button; click handling lives in MenuItemClickListener.
@@ -41,7 +41,7 @@ public final class NawtangMenuAdapter extends RecyclerView.Adapter {
     public String todayLink;
 
     public NawtangMenuAdapter(Context context, String[] menu_names, String[] menu_imgs) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.names = menu_names;
 
@@ -87,8 +87,8 @@ public final class NawtangMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
-        View view = LayoutInflaterHelper.inflate(this.context, R.layout.nawtang_layout_button, parent, false, "from(context)\n          \u2026ut_button, parent, false)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflaterHelper.inflateView(this.context, R.layout.nawtang_layout_button, parent, false, "from(context)\n          \u2026ut_button, parent, false)");
         return new MenuAdapter.MenuViewHolder(view);
     }
 

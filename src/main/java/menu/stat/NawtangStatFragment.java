@@ -13,10 +13,10 @@ import cat.x.com.lottoset2.menu.nawtang_new.A02_Stat_MainActivityNewNawtangMain;
 
 import com.google.android.gms.ads.AdView;
 
-import request.RequestManager;
-import request.UrlStringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One statistics page; linkType 0 loads the 5 day links and 1 the 10 day links.
@@ -31,8 +31,8 @@ public final class NawtangStatFragment extends Fragment {
     public View rootView;
 
     @Override
-    public final void G(View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
         int linkType = this.linkType;
         if(linkType == 0) {
@@ -40,24 +40,24 @@ public final class NawtangStatFragment extends Fragment {
             // The links are static fields of the host activity and must be set before this page is
             // shown; if unset, this throws.
             if (string == null) {
-                NullChecks.throwUninitialized("link_5_day");
+                Intrinsics.throwUninitializedPropertyAccessException("link_5_day");
                 throw null;
             }
             String str = A02_Stat_MainActivityNewNawtangMain.linkDetail5Day;
             if (str == null) {
-                NullChecks.throwUninitialized("link_detail_5_day");
+                Intrinsics.throwUninitializedPropertyAccessException("link_detail_5_day");
                 throw null;
             }
             loadRankData(string, str);
         } else if(linkType == 1) {
             String string = A02_Stat_MainActivityNewNawtangMain.link10Day;
             if (string == null) {
-                NullChecks.throwUninitialized("link_10_day");
+                Intrinsics.throwUninitializedPropertyAccessException("link_10_day");
                 throw null;
             }
             String str = A02_Stat_MainActivityNewNawtangMain.linkDetail10Day;
             if (str == null) {
-                NullChecks.throwUninitialized("link_detail_10_day");
+                Intrinsics.throwUninitializedPropertyAccessException("link_detail_10_day");
                 throw null;
             }
             loadRankData(string, str);
@@ -68,13 +68,13 @@ public final class NawtangStatFragment extends Fragment {
 
         // A new request queue is made on each call; the detail link travels with the success
         // callback.
-        RequestManager.newQueue(this.i()).add(new UrlStringRequest(link, new RankLoadCallback(this, linkDetail), new ErrorCallback(0, this)));
+        Volley.newRequestQueue(this.getContext()).add(new JsonArrayRequest(link, new RankLoadCallback(this, linkDetail), new ErrorCallback(0, this)));
 
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_new_nawtang, viewGroup, false);
         return inflate;
     }

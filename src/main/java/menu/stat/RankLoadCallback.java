@@ -14,17 +14,16 @@ import com.google.android.gms.ads.AdView;
 
 import org.json.JSONArray;
 
-import network.RequestHelper;
+import com.android.volley.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
-import ads.AdRequest;
-import ads.AdViewBase;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the fragment's list from a JSON array response and loads the banner ad once it has data.
  */
-public final class RankLoadCallback implements RequestHelper.SuccessListener {
+public final class RankLoadCallback implements Response.Listener<JSONArray> {
     public final NawtangStatFragment fragment;
     public final String linkDetail;
 
@@ -33,31 +32,30 @@ public final class RankLoadCallback implements RequestHelper.SuccessListener {
         this.linkDetail = linkDetail;
     }
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(JSONArray obj) {
         NawtangStatFragment fragment = this.fragment;
         String link_detail = this.linkDetail;
         JSONArray response = (JSONArray) obj;
         int defaultFlag = NawtangStatFragment.defaultFlag;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(link_detail, "$link_detail");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(link_detail, "$link_detail");
         View v_view = fragment.rootView;
         // rootView is set in G; a response arriving before then throws.
         if(v_view == null) {
-            NullChecks.throwUninitialized("v_view");
+            Intrinsics.throwUninitializedPropertyAccessException("v_view");
             throw null;
         }
         View findViewById = v_view.findViewById(R.id.recycler_view);
-        NullChecks.checkExpression(findViewById, "v_view.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v_view.findViewById(R.id.recycler_view)");
         RecyclerView recycler_view = fragment.recyclerView = (RecyclerView) findViewById;
-        fragment.i();
-        recycler_view.setLayoutManager(new LinearLayoutManager(1));
-        Context context = fragment.P();
-        NullChecks.checkExpression(response, "response");
+        recycler_view.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         // The detail link is handed to each row so it can open its detail view.
         StatisticAdapter adapter = new StatisticAdapter(context, response, link_detail);
         RecyclerView recycler_view2 = fragment.recyclerView;
         if (recycler_view2 == null) {
-                NullChecks.throwUninitialized("recycler_view");
+                Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
                 throw null;
             }
 
@@ -68,17 +66,17 @@ public final class RankLoadCallback implements RequestHelper.SuccessListener {
             if(!fragment.adLoaded){
                 View v_view3 = fragment.rootView;
                 if(v_view3 == null) {
-                    NullChecks.throwUninitialized("v_view");
+                    Intrinsics.throwUninitializedPropertyAccessException("v_view");
                     throw null;
                 }
 
                 View findViewById3 = v_view3.findViewById(R.id.adView);
-                NullChecks.checkExpression(findViewById3, "v_view.findViewById(R.id.adView)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "v_view.findViewById(R.id.adView)");
                 fragment.adView = (AdView) findViewById3;
-                AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
-                AdViewBase adViewBase = fragment.adView;
+                AdRequest adRequest = new AdRequest.Builder().build();
+                BaseAdView adViewBase = fragment.adView;
                 if (adViewBase == null) {
-                    NullChecks.throwUninitialized("mAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
                 adViewBase.loadAd(adRequest);

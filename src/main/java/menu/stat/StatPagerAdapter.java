@@ -1,22 +1,29 @@
 package menu.stat;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import base.BaseActivity;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with two pages, matching the two linkType values of NawtangStatFragment.
  */
 public final class StatPagerAdapter extends FragmentStateAdapter {
-    public StatPagerAdapter(BaseActivity activity) {
+    public StatPagerAdapter(AppCompatActivity activity) {
         super(activity);
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final int getItemCount() {
         return 2;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        NawtangStatFragment fragment = new NawtangStatFragment();
+        fragment.linkType = position;
+        return fragment;
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.laos.LaosAdapter;
-import app.network.RequestHelper;
 
 import cat.x.com.lottoset2.R;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatistic;
 import cat.x.com.lottoset2.menu.other.laos.LaosActivity;
 
+import com.android.volley.Response;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -25,12 +25,12 @@ import org.json.JSONArray;
  * Response handler shared by two screens: kind 0 fills the statistic list, any other kind fills
  * the Laos list. The target must be of the matching activity type or the cast fails.
  */
-public final class JsonArrayResponseHandler implements RequestHelper.ResponseHandler {
+public final class JsonArrayResponseHandler implements Response.Listener<JSONArray> {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    @Override // app.network.RequestHelper.ResponseHandler
-    public final void onResponse(Object obj) {
+    @Override
+    public final void onResponse(JSONArray obj) {
         switch (this.kind) {
             case 0:
                 MainActivityStatistic mainActivityStatistic = (MainActivityStatistic) this.target;
@@ -133,7 +133,7 @@ public final class JsonArrayResponseHandler implements RequestHelper.ResponseHan
         }
     }
 
-    public JsonArrayResponseHandler(BaseActivity baseActivity, int kind) {
+    public JsonArrayResponseHandler(AppCompatActivity baseActivity, int kind) {
         this.kind = kind;
         this.target = baseActivity;
     }

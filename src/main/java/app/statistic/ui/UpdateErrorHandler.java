@@ -1,14 +1,14 @@
 package app.statistic.ui;
 
-import app.network.RequestHelper;
-import app.network.ResponseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityUpdateNawtang;
 
 /**
  * Error handler for the update request; it only prints the error and leaves the screen as it is.
  */
-public final class UpdateErrorHandler implements RequestHelper.ErrorHandler {
+public final class UpdateErrorHandler implements Response.ErrorListener {
     /**
      * Joins two strings; a null argument is appended as the text "null".
      */
@@ -24,8 +24,8 @@ public final class UpdateErrorHandler implements RequestHelper.ErrorHandler {
         return new StringBuilder().append(part1).append(part2).append(part3).append(part4).append(part5);
     }
 
-    @Override // app.network.RequestHelper.ErrorHandler
-    public void onError(ResponseError responseError) {
+    @Override
+    public void onErrorResponse(VolleyError responseError) {
         int i = MainActivityUpdateNawtang.DEFAULT_FLAG;
         responseError.printStackTrace();
     }

@@ -11,7 +11,7 @@ import cat.x.com.lottoset2.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.menu.DismissClickListener;
 import app.menu.MenuAdapter;
@@ -19,7 +19,7 @@ import app.menu.MenuAdapter;
 /**
  * Menu screen built from two string-array resources and shown as a vertical list.
  */
-public final class MainActivityNawtang extends g_2 {
+public final class MainActivityNawtang extends AppCompatActivity {
     // Constants
     public static final int defaultCode = 0;
 

@@ -11,7 +11,7 @@ import cat.x.com.lottoset2.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import menu.stat.FinishActivityListener;
 import menu.stat.NawtangMenuAdapter;
@@ -20,7 +20,7 @@ import menu.stat.NawtangMenuAdapter;
  * Newer menu screen. It pairs a different name list with the same color list as
  * MainActivityNawtang.
  */
-public final class A01_Menu_MainActivityNewNawtang extends g_2 {
+public final class A01_Menu_MainActivityNewNawtang extends AppCompatActivity {
     // Constants
     public static final int defaultCode = 0;
 

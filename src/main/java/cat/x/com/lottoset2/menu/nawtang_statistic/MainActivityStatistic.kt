@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cat.x.com.lottoset2.R
 import com.google.android.gms.ads.AdView
-import f.BaseActivity
-import app.statistic.ui.ErrorHandler
+import androidx.appcompat.app.AppCompatActivity
 import app.statistic.ui.FinishClickListener
-import app.statistic.ui.ResponseHandler
-import u2.RequestManager
-import u2.UrlStringRequest
+import app.statistic.ui.JsonArrayResponseHandler
+import app.statistic.ui.StatisticErrorHandler
+import com.android.volley.toolbox.JsonArrayRequest
+import com.android.volley.toolbox.Volley
 
-class MainActivityStatistic : BaseActivity() {
-    var isLoading = false
+class MainActivityStatistic : AppCompatActivity() {
+    @JvmField var isLoading = false
     lateinit var link: String
     lateinit var linkDetailUrl: String
     lateinit var title_name: String
@@ -25,7 +25,7 @@ class MainActivityStatistic : BaseActivity() {
 
     lateinit var progressBar: ProgressBar
 
-    var adView: AdView? = null
+    @JvmField var adView: AdView? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -54,13 +54,13 @@ class MainActivityStatistic : BaseActivity() {
             initViews()
 
             //get data from server
-            val queue = RequestManager.newRequestQueue(this)
+            val queue = Volley.newRequestQueue(this)
             // The response handler gets this activity and DEFAULT_FLAG; responses arrive after
             // onCreate returns.
-            val requestResponse = UrlStringRequest(
+            val requestResponse = JsonArrayRequest(
                 link,
-                ResponseHandler(this, DEFAULT_FLAG),
-                ErrorHandler()
+                JsonArrayResponseHandler(this, DEFAULT_FLAG),
+                StatisticErrorHandler()
             )
 
             queue.add(requestResponse)
@@ -75,9 +75,9 @@ class MainActivityStatistic : BaseActivity() {
 
     //init view all in this activity
     private fun initViews() {
-        text_view_title_name = findViewById(R.id.text_view_title_name)
-        image_view_button_back2 = findViewById(R.id.image_view_button_back2)
-        recyclerView = findViewById(R.id.recycler_view)
+        text_view_title_name = findViewById(R.id.text_view_title_name)!!
+        image_view_button_back2 = findViewById(R.id.image_view_button_back2)!!
+        recyclerView = findViewById(R.id.recycler_view)!!
 
 
         // title_name must already be set here, or the lateinit read throws.
@@ -85,7 +85,7 @@ class MainActivityStatistic : BaseActivity() {
 
         image_view_button_back2.setOnClickListener(FinishClickListener(this))
 
-        progressBar = findViewById(R.id.progressBar)
+        progressBar = findViewById(R.id.progressBar)!!
     }
 
 }

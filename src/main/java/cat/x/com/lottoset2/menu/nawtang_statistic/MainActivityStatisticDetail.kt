@@ -5,18 +5,18 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import b2.BackClickListener
-import b2.DetailResponseHandler
+import app.gallery.ErrorPrinter
+import app.handlers.LoadCallbackSwitch
+import app.handlers.NavigationClickListener
 import cat.x.com.lottoset2.R
 import com.google.android.gms.ads.AdView
-import f.BaseActivity
-import support.util.DetailErrorHandler
+import androidx.appcompat.app.AppCompatActivity
 import app.statistic.ui.OpenUpdateClickListener
-import u2.RequestManager
-import u2.UrlStringRequest
+import com.android.volley.toolbox.JsonArrayRequest
+import com.android.volley.toolbox.Volley
 
-class MainActivityStatisticDetail : BaseActivity() {
-    var isLoading = false
+class MainActivityStatisticDetail : AppCompatActivity() {
+    @JvmField var isLoading = false
     lateinit var link_detail: String
 
     lateinit var pname: String
@@ -24,7 +24,7 @@ class MainActivityStatisticDetail : BaseActivity() {
     lateinit var progressBar: ProgressBar
 
     lateinit var pid: String
-    var adView: AdView? = null
+    @JvmField var adView: AdView? = null
 
 
     companion object {
@@ -46,11 +46,11 @@ class MainActivityStatisticDetail : BaseActivity() {
             initViews()
 
             //get data from server
-            val queue = RequestManager.newRequestQueue(applicationContext)
-            val requestResponse = UrlStringRequest(
+            val queue = Volley.newRequestQueue(applicationContext)
+            val requestResponse = JsonArrayRequest(
                 link_detail,
-                DetailResponseHandler(this, 1),
-                DetailErrorHandler()
+                LoadCallbackSwitch(this, 1),
+                ErrorPrinter()
             )
 
             queue.add(requestResponse)
@@ -63,21 +63,21 @@ class MainActivityStatisticDetail : BaseActivity() {
 
     //init view all in this activity
     private fun initViews() {
-        val titleView: TextView = findViewById(R.id.text_view_title_name_detail)
+        val titleView: TextView = findViewById(R.id.text_view_title_name_detail)!!
         // pname is assigned before initViews runs, so this lateinit read is safe.
         titleView.text = pname
 
-        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)
+        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)!!
         // The back listener gets the same value 1 that is passed to the detail response handler.
-        backButtonView.setOnClickListener(BackClickListener(this, 1))
+        backButtonView.setOnClickListener(NavigationClickListener(this, 1))
 
 
-        val updateNawtangButton: Button = findViewById(R.id.button_update_nawtang)
+        val updateNawtangButton: Button = findViewById(R.id.button_update_nawtang)!!
 
         // add update nawtang button click listener
         updateNawtangButton.setOnClickListener(OpenUpdateClickListener(this))
 
-        progressBar = findViewById(R.id.progressBar)
+        progressBar = findViewById(R.id.progressBar)!!
 
     }
 

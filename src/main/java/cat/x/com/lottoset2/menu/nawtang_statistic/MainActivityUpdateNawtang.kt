@@ -5,17 +5,17 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b2.UpdateResponseHandler
+import app.handlers.NawtangDataLoader
 import cat.x.com.lottoset2.R
 import com.google.android.gms.ads.AdView
-import f.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.statistic.ui.UpdateErrorHandler
 import app.statistic.ui.UpdateFinishClickListener
-import u2.RequestManager
-import u2.UrlStringRequest
+import com.android.volley.toolbox.JsonArrayRequest
+import com.android.volley.toolbox.Volley
 
-class MainActivityUpdateNawtang : BaseActivity() {
-    var isLoading = false
+class MainActivityUpdateNawtang : AppCompatActivity() {
+    @JvmField var isLoading = false
 
     lateinit var pname: String
 
@@ -26,7 +26,7 @@ class MainActivityUpdateNawtang : BaseActivity() {
 
     lateinit var progressBar: ProgressBar
 
-    var adView: AdView? = null
+    @JvmField var adView: AdView? = null
 
     lateinit var pid: String
 
@@ -42,23 +42,23 @@ class MainActivityUpdateNawtang : BaseActivity() {
         // ends onCreate with an exception.
         pid = intent.extras!!.getSerializable("pid") as String
         pname = intent.extras!!.getSerializable("pname") as String
-        recyclerView = findViewById(R.id.recycler_view_detail_update)
-        text_view_title_name_update = findViewById(R.id.text_view_title_name_update)
-        noUpdateMessageView = findViewById(R.id.text_view_no_update_msg)
+        recyclerView = findViewById(R.id.recycler_view_detail_update)!!
+        text_view_title_name_update = findViewById(R.id.text_view_title_name_update)!!
+        noUpdateMessageView = findViewById(R.id.text_view_no_update_msg)!!
 
         text_view_title_name_update.text = pname
 
-        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)
+        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)!!
         backButtonView.setOnClickListener(UpdateFinishClickListener(this))
 
-        progressBar = findViewById(R.id.progressBar)
+        progressBar = findViewById(R.id.progressBar)!!
 
         //get today's link from server
-        val queue = RequestManager.newRequestQueue(applicationContext)
+        val queue = Volley.newRequestQueue(applicationContext)
         // The URL is fixed; unlike the other two screens, no link comes from the intent.
-        val requestResponse = UrlStringRequest(
+        val requestResponse = JsonArrayRequest(
             "https://api.example/get_today_link",
-            UpdateResponseHandler(this),
+            NawtangDataLoader(this),
             UpdateErrorHandler()
         )
 
