@@ -55,7 +55,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
             }
             ImageAdapter imageadapter = new ImageAdapter(this.context);
             imageadapter.items = ar;
-            groupViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
+            groupViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 2));
             groupViewHolder.recyclerView.setAdapter(imageadapter);
         } catch (Throwable th) {
             throw sneakyThrow(th);
