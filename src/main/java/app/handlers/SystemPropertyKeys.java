@@ -1,12 +1,15 @@
 package app.handlers;
 
 import cat.x.com.lottoset2.MainActivity;
+import cat.x.com.lottoset2.R;
 
 import org.json.JSONArray;
 
-import request.RequestHelper;
+import com.android.volley.Response;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class SystemPropertyKeys implements RequestHelper.ResponseListener, com.google.android.material.tabs.e_2.b_2 {
+public final class SystemPropertyKeys implements Response.Listener<JSONArray>, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Maps codes 1 to 28 to standard Java system property names; for example 20 gives "os.name"
      * and 28 gives "user.dir". Any other code, including 0, throws NullPointerException through
@@ -45,10 +48,16 @@ public final class SystemPropertyKeys implements RequestHelper.ResponseListener,
     }
 
     @Override
-    public void setStoredArray(Object obj) {
+    public void onResponse(JSONArray obj) {
         // A non-JSONArray argument fails this cast with ClassCastException. A null argument is
         // stored as null, and the splash timer treats that as no announcements.
         var value = (JSONArray) obj;
         MainActivity.announcements = value;
+    }
+
+    /** Titles of A02's two statistic tabs: 5 days, then 10 days. */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.nawtang_tab_5_day : R.string.nawtang_tab_10_day);
     }
 }
