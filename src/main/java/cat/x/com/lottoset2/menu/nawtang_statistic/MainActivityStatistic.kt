@@ -15,7 +15,8 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
 class MainActivityStatistic : AppCompatActivity() {
-    @JvmField var isLoading = false
+    @JvmField
+    var isLoading = false
     lateinit var link: String
     lateinit var linkDetailUrl: String
     lateinit var title_name: String
@@ -25,7 +26,8 @@ class MainActivityStatistic : AppCompatActivity() {
 
     lateinit var progressBar: ProgressBar
 
-    @JvmField var adView: AdView? = null
+    @JvmField
+    var adView: AdView? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -75,9 +77,9 @@ class MainActivityStatistic : AppCompatActivity() {
 
     //init view all in this activity
     private fun initViews() {
-        text_view_title_name = findViewById(R.id.text_view_title_name)!!
-        image_view_button_back2 = findViewById(R.id.image_view_button_back2)!!
-        recyclerView = findViewById(R.id.recycler_view)!!
+        text_view_title_name = findViewById(R.id.text_view_title_name)
+        image_view_button_back2 = findViewById(R.id.image_view_button_back2)
+        recyclerView = findViewById(R.id.recycler_view)
 
 
         // title_name must already be set here, or the lateinit read throws.
@@ -85,7 +87,7 @@ class MainActivityStatistic : AppCompatActivity() {
 
         image_view_button_back2.setOnClickListener(FinishClickListener(this))
 
-        progressBar = findViewById(R.id.progressBar)!!
+        progressBar = findViewById(R.id.progressBar)
     }
 
 }

@@ -16,7 +16,8 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
 class MainActivityStatisticDetail : AppCompatActivity() {
-    @JvmField var isLoading = false
+    @JvmField
+    var isLoading = false
     lateinit var link_detail: String
 
     lateinit var pname: String
@@ -24,7 +25,8 @@ class MainActivityStatisticDetail : AppCompatActivity() {
     lateinit var progressBar: ProgressBar
 
     lateinit var pid: String
-    @JvmField var adView: AdView? = null
+    @JvmField
+    var adView: AdView? = null
 
 
     companion object {
@@ -63,21 +65,21 @@ class MainActivityStatisticDetail : AppCompatActivity() {
 
     //init view all in this activity
     private fun initViews() {
-        val titleView: TextView = findViewById(R.id.text_view_title_name_detail)!!
+        val titleView: TextView = findViewById(R.id.text_view_title_name_detail)
         // pname is assigned before initViews runs, so this lateinit read is safe.
         titleView.text = pname
 
-        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)!!
+        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)
         // The back listener gets the same value 1 that is passed to the detail response handler.
         backButtonView.setOnClickListener(NavigationClickListener(this, 1))
 
 
-        val updateNawtangButton: Button = findViewById(R.id.button_update_nawtang)!!
+        val updateNawtangButton: Button = findViewById(R.id.button_update_nawtang)
 
         // add update nawtang button click listener
         updateNawtangButton.setOnClickListener(OpenUpdateClickListener(this))
 
-        progressBar = findViewById(R.id.progressBar)!!
+        progressBar = findViewById(R.id.progressBar)
 
     }
 

@@ -15,7 +15,8 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
 class MainActivityUpdateNawtang : AppCompatActivity() {
-    @JvmField var isLoading = false
+    @JvmField
+    var isLoading = false
 
     lateinit var pname: String
 
@@ -26,7 +27,8 @@ class MainActivityUpdateNawtang : AppCompatActivity() {
 
     lateinit var progressBar: ProgressBar
 
-    @JvmField var adView: AdView? = null
+    @JvmField
+    var adView: AdView? = null
 
     lateinit var pid: String
 
@@ -42,16 +44,16 @@ class MainActivityUpdateNawtang : AppCompatActivity() {
         // ends onCreate with an exception.
         pid = intent.extras!!.getSerializable("pid") as String
         pname = intent.extras!!.getSerializable("pname") as String
-        recyclerView = findViewById(R.id.recycler_view_detail_update)!!
-        text_view_title_name_update = findViewById(R.id.text_view_title_name_update)!!
-        noUpdateMessageView = findViewById(R.id.text_view_no_update_msg)!!
+        recyclerView = findViewById(R.id.recycler_view_detail_update)
+        text_view_title_name_update = findViewById(R.id.text_view_title_name_update)
+        noUpdateMessageView = findViewById(R.id.text_view_no_update_msg)
 
         text_view_title_name_update.text = pname
 
-        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)!!
+        val backButtonView: ImageView = findViewById(R.id.img_view_back_button)
         backButtonView.setOnClickListener(UpdateFinishClickListener(this))
 
-        progressBar = findViewById(R.id.progressBar)!!
+        progressBar = findViewById(R.id.progressBar)
 
         //get today's link from server
         val queue = Volley.newRequestQueue(applicationContext)
