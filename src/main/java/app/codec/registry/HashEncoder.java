@@ -34,7 +34,7 @@ public final class HashEncoder implements ij {
       payload = new ArrayMap();
     } else {
       source = new ByteArrayOutputStream(4096);
-      // Base64 flags 10 are NO_WRAP | NO_PADDING: one line, no trailing '='.
+      // Base64 flags 10 are URL_SAFE | NO_WRAP: one line, '-' and '_' for '+' and '/'.
       payload = new Base64OutputStream((ByteArrayOutputStream) this.source, 10);
     }
   }
