@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -57,11 +58,13 @@ public final class Backend {
             String type = IMAGE_TYPES.get(extension);
             Path file = dataDir.resolve(host).resolve(path.substring(1) + (type == null ? ".json" : ""));
             boolean get = exchange.getRequestMethod().equals("GET");
+            byte[] body = (get ? "Not Found" : "Method Not Allowed").getBytes(StandardCharsets.UTF_8);
             if (!get || !Files.isRegularFile(file)) {
-                exchange.sendResponseHeaders(get ? 404 : 405, -1);
+                exchange.sendResponseHeaders(get ? 404 : 405, body.length);
+                exchange.getResponseBody().write(body);
                 return;
             }
-            byte[] body = Files.readAllBytes(file);
+            body = Files.readAllBytes(file);
             exchange.getResponseHeaders().set("Content-Type", type == null ? "application/json; charset=utf-8" : type);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
