@@ -183,9 +183,9 @@ public final class MainActivity2 extends AppCompatActivity {
 
     public final void requestRefresh() {
         // Reload at most once every five seconds
-        if ((lastRefreshRequest = System.currentTimeMillis()) - lastRefreshTime >= 5000L) {
+        if ((lastRefreshTime = System.currentTimeMillis()) - lastRefreshRequest >= 5000L) {
             loadData();
-            lastRefreshTime = lastRefreshRequest;
+            lastRefreshRequest = lastRefreshTime;
         } else {
             SwipeRefreshLayout swipeLayout = this.swipeRefreshLayout;
             if (swipeLayout == null) {
