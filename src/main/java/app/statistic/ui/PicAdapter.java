@@ -78,11 +78,15 @@ public final class PicAdapter extends RecyclerView.Adapter<PicAdapter.PicViewHol
                 }
             }
             // A non-blank URL hides the description and allows a full-screen preview; a blank one
-            // leaves the row unclickable. Recycled rows keep the settings of earlier binds.
+            // shows the description and leaves the row unclickable, also in a recycled row.
             if (!Intrinsics.areEqual(picUrl.subSequence(start, end + 1).toString(), "")) {
                 // 8 is View.GONE.
                 holder.descView.setVisibility(8);
                 holder.image.setOnClickListener(new PicPreviewClickListener(this, i));
+            } else {
+                // 0 is View.VISIBLE.
+                holder.descView.setVisibility(0);
+                holder.image.setOnClickListener(null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -104,10 +104,12 @@ public final class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapte
             holder.hotMsg.setText(this.jsonArray.getJSONObject(i).getString("hot_msg"));
             holder.count.setText(this.jsonArray.getJSONObject(i).getString("count"));
             try {
-                // today_link equal to 1 shows the badge; another value leaves visibility as the
-                // recycled view had it, and only a missing or non-integer field hides it.
+                // today_link equal to 1 shows the badge; another value, or a missing or
+                // non-integer field, hides it, also in a recycled row.
                 if (this.jsonArray.getJSONObject(i).getInt("today_link") == 1) {
                     holder.todayLink.setVisibility(0);
+                } else {
+                    holder.todayLink.setVisibility(8);
                 }
             } catch (Exception e) {
                 // 8 is View.GONE.

@@ -17,12 +17,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.statistic.ui.PicAdapter;
+
 import cat.x.com.lottoset2.menu.nawtang.MainActivityNawtang;
 import cat.x.com.lottoset2.menu.nawtang_all_today.MainActivityNawtangAllToday;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatistic;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityStatisticDetail;
 import cat.x.com.lottoset2.menu.nawtang_statistic.MainActivityUpdateNawtang;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,6 +114,9 @@ public class NawtangStatisticTest {
         intent = next(stat, MainActivityStatisticDetail.class);
         assertEquals("2", intent.getStringExtra("pid"));
         assertEquals("เจ๊ฟอง", intent.getStringExtra("pname"));
+        // The badge's row view, recycled for a row without today's link, hides it.
+        stat.recyclerView.getAdapter().bindViewHolder(stat.recyclerView.getChildViewHolder(first), 1);
+        assertEquals(View.GONE, first.findViewById(R.id.text_view_update_msg).getVisibility());
 
         stat.findViewById(R.id.image_view_button_back2).performClick();
         assertTrue(stat.isFinishing());
@@ -127,7 +133,7 @@ public class NawtangStatisticTest {
     }
 
     @Test
-    public void detailShowsThisPredictorsPicturesAndOpensTheUpdate() {
+    public void detailShowsThisPredictorsPicturesAndOpensTheUpdate() throws Exception {
         MainActivityStatisticDetail detail = openDetail();
         assertEquals("อ.ต้น", ((TextView) detail.findViewById(R.id.text_view_title_name_detail)).getText().toString());
         RecyclerView list = detail.findViewById(R.id.recycler_view_detail);
@@ -137,6 +143,11 @@ public class NawtangStatisticTest {
         assertEquals(View.GONE, picture.findViewById(R.id.text_view_desc_1).getVisibility());
         assertEquals(1, detail.adView.getLoadCount());
         popupOpensAndCloses(picture.findViewById(R.id.img_example_url));
+        // The row view, recycled for a picture with a blank URL, shows the description and no preview.
+        ((PicAdapter) list.getAdapter()).items.add(new JSONObject().put("pic_url", " ").put("date", "15 Dec 2026"));
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(picture), 1);
+        assertEquals(View.VISIBLE, picture.findViewById(R.id.text_view_desc_1).getVisibility());
+        assertFalse(picture.findViewById(R.id.img_example_url).hasOnClickListeners());
 
         detail.findViewById(R.id.button_update_nawtang).performClick();
         Intent intent = next(detail, MainActivityUpdateNawtang.class);
