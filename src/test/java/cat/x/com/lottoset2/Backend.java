@@ -1,5 +1,6 @@
 package cat.x.com.lottoset2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.android.controller.ActivityController;
+
 /**
  * Test helpers around the stand-in backend (stubs/backend), which serves target/test-classes/backend
- * while the tests run: waiting for the app's Volley responses, and swapping a data file for a while.
+ * while the tests run: waiting for the app's Volley responses, swapping a data file for a while, and
+ * checking that closed screens stop their Volley request queues.
  */
 public final class Backend {
     private Backend() {
@@ -53,5 +57,27 @@ public final class Backend {
             Files.deleteIfExists(path);
             Files.move(saved, path);
         };
+    }
+
+    /** The live dispatcher threads of all Volley request queues. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().startsWith("com.android.volley.")).count();
+    }
+
+    /** Closes the screens and checks that, within ten seconds, the Volley threads are back to the count before. */
+    public static void closeStopsTheirQueues(long threadsBefore, ActivityController<?>... screens) {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        while (volleyThreads() != threadsBefore && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("Volley threads", threadsBefore, volleyThreads());
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -173,6 +174,23 @@ public class MainActivityOtherTest {
                 pull(activity);
                 assertFalse(name + " refused pull stops the spinner", spinner(activity).isRefreshing());
             }
+        }
+    }
+
+    @Test
+    public void aClosedScreenStopsTheOneQueueThatItsLoadsShare() {
+        menu = openMenu();
+        for (int screen = 0; screen < SCREENS.length; screen++) {
+            long before = Backend.volleyThreads();
+            row(list(menu), screen).performClick();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    SCREENS[screen].asSubclass(Activity.class), shadowOf(menu).getNextStartedActivity()).setup();
+            Activity activity = controller.get();
+            Backend.waitFor(() -> list(activity).getAdapter() != null && !spinner(activity).isRefreshing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            pull(activity);
+            Backend.waitFor(() -> !spinner(activity).isRefreshing());
+            Backend.closeStopsTheirQueues(before, controller);
         }
     }
 

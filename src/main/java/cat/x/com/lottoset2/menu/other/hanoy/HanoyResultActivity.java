@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -35,6 +36,7 @@ public final class HanoyResultActivity extends AppCompatActivity {
 
     // Ads
     public AdView adView;
+    public RequestQueue requestQueue;
     public boolean adLoaded = false;
 
     @Override
@@ -52,8 +54,18 @@ public final class HanoyResultActivity extends AppCompatActivity {
         // handled by the same refresh listener.
         getSwipeRefreshLayout().setOnRefreshListener(new HanoyRefreshListener(this));
 
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // The first load runs straight from onCreate without showing the refresh spinner.
         fetchResults();
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -87,7 +99,7 @@ public final class HanoyResultActivity extends AppCompatActivity {
      * Each call sends a new request. Overlapping refreshes are not combined or cancelled here.
      */
     public final void fetchResults() {
-        Volley.newRequestQueue(getApplicationContext())
+        requestQueue
                 .add(new JsonArrayRequest(
                         "http://service-b.example:9999/g_vn_2",
                         new ThGovErrorListener(this),

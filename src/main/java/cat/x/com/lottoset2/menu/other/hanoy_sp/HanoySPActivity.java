@@ -11,6 +11,7 @@ import app.gallery.DismissOrFinishListener;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -31,6 +32,7 @@ public final class HanoySPActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public AdView adView;
+    public RequestQueue requestQueue;
     public long startTime, endTime;
     public boolean adLoaded;
 
@@ -45,7 +47,17 @@ public final class HanoySPActivity extends AppCompatActivity {
         getSwipeRefreshLayout().setOnRefreshListener(
                 new RefreshListener(this)
         );
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         loadItems();
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -56,7 +68,7 @@ public final class HanoySPActivity extends AppCompatActivity {
         recyclerView.setAlpha(0.1f);
         if (!getSwipeRefreshLayout().isRefreshing())
             getSwipeRefreshLayout().setRefreshing(true);
-        Volley.newRequestQueue(getApplicationContext()).add(
+        requestQueue.add(
                 new JsonArrayRequest("http://lottery-data.example:9999/g_vn_special",
                         new ResponseCallback(this),
                         new ErrorCallback(this)

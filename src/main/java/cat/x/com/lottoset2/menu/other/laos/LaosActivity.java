@@ -12,6 +12,7 @@ import app.statistic.ui.JsonArrayResponseHandler;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -33,6 +34,7 @@ public final class LaosActivity extends AppCompatActivity {
 
     // admob
     public AdView adView;
+    public RequestQueue requestQueue;
 
     public long startTime, endTime;
 
@@ -51,10 +53,20 @@ public final class LaosActivity extends AppCompatActivity {
         getSwipeRefreshLayout().setOnRefreshListener(
                 new SwipeRefreshHandler(this)
         );
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // Only a swipe turns the spinner on here, so the first load runs with the list at full
         // alpha and no spinner.
         loadItems();
 
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -86,7 +98,7 @@ public final class LaosActivity extends AppCompatActivity {
      * error handlers get this activity.
      */
     public final void loadItems() {
-        Volley.newRequestQueue(getApplicationContext()).add(
+        requestQueue.add(
                 new JsonArrayRequest("http://lottery-data.example:9994/xg_2",
                         new JsonArrayResponseHandler(this, 1),
                         new ErrorCallback(this)

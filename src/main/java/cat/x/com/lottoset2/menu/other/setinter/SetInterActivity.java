@@ -14,6 +14,7 @@ import app.setinter.view.ResponseCallback;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -30,6 +31,7 @@ public final class SetInterActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public AdView adView;
+    public RequestQueue requestQueue;
     public long startTime, endTime;
     public boolean adLoaded;
 
@@ -44,7 +46,17 @@ public final class SetInterActivity extends AppCompatActivity {
         getSwipeRefreshLayout().setOnRefreshListener(
                 new RefreshListener(this)
         );
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         loadItems();
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -55,7 +67,7 @@ public final class SetInterActivity extends AppCompatActivity {
         recyclerView.setAlpha(0.1f);
         if (!getSwipeRefreshLayout().isRefreshing())
             getSwipeRefreshLayout().setRefreshing(true);
-        Volley.newRequestQueue(getApplicationContext()).add(
+        requestQueue.add(
                 new JsonArrayRequest(
                         "http://lottery-data.example:9999/g_result_v3",
                         new ResponseCallback(this),

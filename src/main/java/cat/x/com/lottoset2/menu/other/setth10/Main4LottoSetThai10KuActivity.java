@@ -12,6 +12,7 @@ import app.setinter.view.ResultAdapter;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -29,6 +30,7 @@ public final class Main4LottoSetThai10KuActivity extends AppCompatActivity {
     public long startTime, endTime;
 
     public AdView adView;
+    public RequestQueue requestQueue;
     public boolean adLoaded;
 
     @Override
@@ -49,7 +51,17 @@ public final class Main4LottoSetThai10KuActivity extends AppCompatActivity {
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         loadItems();
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -59,7 +71,7 @@ public final class Main4LottoSetThai10KuActivity extends AppCompatActivity {
         recyclerView.setAlpha(0.1f);
         if (!swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(true);
-        Volley.newRequestQueue(getApplicationContext()).add(new JsonArrayRequest(
+        requestQueue.add(new JsonArrayRequest(
                 "http://lottery-data.example:9999/g_thai10ku",
                 this::showItems,
                 error -> {

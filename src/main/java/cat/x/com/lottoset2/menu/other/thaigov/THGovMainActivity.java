@@ -10,6 +10,7 @@ import app.gallery.ThGovResponseListener;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -25,6 +26,7 @@ public final class THGovMainActivity extends AppCompatActivity {
     public long startTime, endTime;
 
     public AdView adView;
+    public RequestQueue requestQueue;
     public boolean adLoaded;
 
     @Override
@@ -44,11 +46,21 @@ public final class THGovMainActivity extends AppCompatActivity {
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         fetchResults();
     }
 
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     public final void fetchResults() {
-        Volley.newRequestQueue(getApplicationContext()).add(new JsonArrayRequest(
+        requestQueue.add(new JsonArrayRequest(
                 "http://lottery-data.example:9999/g_thgov",
                 new ThGovResponseListener(this, 1),
                 error -> {
