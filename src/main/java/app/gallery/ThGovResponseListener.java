@@ -12,7 +12,6 @@ import org.json.JSONArray;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Handles a JSON array response. Mode 0 stores the Nawtang categories and then requests
@@ -48,7 +47,7 @@ public final class ThGovResponseListener implements Response.Listener<JSONArray>
                         }
                         // Sent once, after the loop, so every category from this response is
                         // already in categoryNames.
-                        Volley.newRequestQueue(nawtangActivity.getApplicationContext())
+                        nawtangActivity.requestQueue
                                 .add(new JsonArrayRequest("https://backend.example/get_img_store_classify",
                                         new NawtangLoadCallback(nawtangActivity), new ErrorPrinter()));
                     }

@@ -13,6 +13,7 @@ import cat.x.com.lottoset2.menu.nawtang_new.A02_Stat_MainActivityNewNawtangMain;
 
 import com.google.android.gms.ads.AdView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -29,11 +30,13 @@ public final class NawtangStatFragment extends Fragment {
     public AdView adView;
     public RecyclerView recyclerView;
     public View rootView;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
+        requestQueue = Volley.newRequestQueue(this.getContext());
         int linkType = this.linkType;
         if(linkType == 0) {
             String string = A02_Stat_MainActivityNewNawtangMain.link5Day;
@@ -66,9 +69,9 @@ public final class NawtangStatFragment extends Fragment {
     }
     public final void loadRankData(final String link, final String linkDetail){
 
-        // A new request queue is made on each call; the detail link travels with the success
+        // The view's one request queue sends it; the detail link travels with the success
         // callback.
-        Volley.newRequestQueue(this.getContext()).add(new JsonArrayRequest(link, new RankLoadCallback(this, linkDetail), new ErrorCallback(0, this)));
+        requestQueue.add(new JsonArrayRequest(link, new RankLoadCallback(this, linkDetail), new ErrorCallback(0, this)));
 
     }
 
@@ -77,6 +80,15 @@ public final class NawtangStatFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_new_nawtang, viewGroup, false);
         return inflate;
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this page's loads share.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     static {

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -54,12 +55,14 @@ public final class MainActivity2 extends AppCompatActivity {
     public Button retryButton;
     public ImageView refreshImageView;
     public AdView adView;
+    public RequestQueue requestQueue;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main2);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         MobileAds.initialize(this, new app.handlers.ActivityStateReader());
         View view = findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.recycler_view)");
@@ -116,6 +119,15 @@ public final class MainActivity2 extends AppCompatActivity {
     }
 
     /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
+    /**
      * Requests the announcement text at most once per call, on the first row with announce equal
      * to 1, unless it has been dismissed.
      */
@@ -132,7 +144,7 @@ public final class MainActivity2 extends AppCompatActivity {
                             // The flag is read again here, though nothing between the two reads
                             // changes it.
                             if (!announceDismissed) {
-                                Volley.newRequestQueue(getApplicationContext())
+                                requestQueue
                                         .add(new JsonArrayRequest("https://notice-host.example/get_announce", new SwipeRefreshHandler(this), new AnnounceErrorListener()));
                             }
                             return;
@@ -178,7 +190,7 @@ public final class MainActivity2 extends AppCompatActivity {
         if (!swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
         }
-        Volley.newRequestQueue(getApplicationContext()).add(new JsonArrayRequest("http://results-host.example:9999/g", new MainDataLoader(this), new NawtangDataLoader(this)));
+        requestQueue.add(new JsonArrayRequest("http://results-host.example:9999/g", new MainDataLoader(this), new NawtangDataLoader(this)));
     }
 
     public final void requestRefresh() {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +172,31 @@ public class MainActivity2Test {
             item.performClick();
             assertEquals(screens[i].getName(), opened(main));
         }
+    }
+
+    @Test
+    public void closingTheMainScreenAndTheScreensOfItsMenuStopsTheirQueues() throws Exception {
+        MainActivity.announcements = null;
+        MainActivity splash = MainActivityTest.splashWithRows();
+        idle(5);
+        long before = Backend.volleyThreads();
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        MainActivity2 main = screen.get();
+        for (int load = 0; load < 2; load++) {
+            later(main, 6);
+            swipe(main);
+            Backend.waitFor(() -> main.recyclerView.getAlpha() == 1f);
+        }
+        RecyclerView menu = main.findViewById(R.id.recycler_view_menu);
+        row(menu, 2).performClick();
+        ActivityController<HorosActivity> horos = Robolectric.buildActivity(HorosActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Backend.waitFor(() -> ((RecyclerView) horos.get().findViewById(R.id.recycler_view)).getAdapter() != null);
+        row(menu, 4).performClick();
+        ActivityController<AnnounceActivity> announce = Robolectric.buildActivity(AnnounceActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Backend.waitFor(() -> announce.get().progressBar.getVisibility() == View.GONE);
+        Backend.closeStopsTheirQueues(before, horos, announce, screen);
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NawtangStatisticTest {
@@ -180,5 +181,24 @@ public class NawtangStatisticTest {
         assertEquals(0, update.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, update.noUpdateMessageView.getVisibility());
         assertNull(update.adView);
+    }
+
+    @Test
+    public void closingTheStatisticDetailAndUpdateScreensStopsTheirQueues() {
+        MainActivityNawtang menu = Robolectric.buildActivity(MainActivityNawtang.class).setup().get();
+        row(menu.findViewById(R.id.recycler_view), 1).findViewById(R.id.button).performClick();
+        long before = Backend.volleyThreads();
+        ActivityController<MainActivityStatistic> stat = Robolectric.buildActivity(MainActivityStatistic.class,
+                next(menu, MainActivityStatistic.class)).setup();
+        Backend.waitFor(() -> stat.get().progressBar.getVisibility() == View.GONE);
+        row(stat.get().recyclerView, 0).findViewById(R.id.layout_container).performClick();
+        ActivityController<MainActivityStatisticDetail> detail = Robolectric.buildActivity(MainActivityStatisticDetail.class,
+                next(stat.get(), MainActivityStatisticDetail.class)).setup();
+        Backend.waitFor(() -> detail.get().progressBar.getVisibility() == View.GONE);
+        detail.get().findViewById(R.id.button_update_nawtang).performClick();
+        ActivityController<MainActivityUpdateNawtang> update = Robolectric.buildActivity(MainActivityUpdateNawtang.class,
+                next(detail.get(), MainActivityUpdateNawtang.class)).setup();
+        Backend.waitFor(() -> update.get().progressBar.getVisibility() == View.GONE);
+        Backend.closeStopsTheirQueues(before, update, detail, stat);
     }
 }

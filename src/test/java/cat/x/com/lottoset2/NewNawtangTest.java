@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +168,23 @@ public class NewNawtangTest {
         popupOpensAndCloses(row(first, 0).findViewById(R.id.img_view));
         pager.setCurrentItem(1, false);
         assertEquals(1, ((RecyclerView) row(pages, 1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closingTodayAndTheStatisticsWithBothPagesStopsTheirQueues() {
+        A01_Menu_MainActivityNewNawtang menu = openMenu();
+        RecyclerView list = menu.findViewById(R.id.recycler_view);
+        long before = Backend.volleyThreads();
+        row(list, 0).findViewById(R.id.button).performClick();
+        ActivityController<MainActivityNawtangAllToday> today = Robolectric.buildActivity(MainActivityNawtangAllToday.class,
+                next(menu, MainActivityNawtangAllToday.class)).setup();
+        Backend.waitFor(() -> ((ViewPager2) today.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        row(list, 1).findViewById(R.id.button).performClick();
+        ActivityController<A02_Stat_MainActivityNewNawtangMain> stats = Robolectric.buildActivity(
+                A02_Stat_MainActivityNewNawtangMain.class, next(menu, A02_Stat_MainActivityNewNawtangMain.class)).setup();
+        page(stats.get(), 0);
+        ((ViewPager2) stats.get().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        page(stats.get(), 1);
+        Backend.closeStopsTheirQueues(before, today, stats);
     }
 }

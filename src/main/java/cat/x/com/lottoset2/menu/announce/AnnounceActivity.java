@@ -14,6 +14,7 @@ import cat.x.com.lottoset2.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -28,6 +29,7 @@ public final class AnnounceActivity extends AppCompatActivity {
     // Views
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,12 +44,22 @@ public final class AnnounceActivity extends AppCompatActivity {
 
         // This request is queued after the views are looked up, because the response listener
         // receives this activity and may read recyclerView and progressBar.
-        Volley.newRequestQueue(getApplicationContext()).add(
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(
                 new JsonArrayRequest(
                         "https://service-a.example/get_announce",
                         new AnnounceResponseListener(this, defaultCode),
                         new AnnounceErrorListener()
                 )
         );
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -39,6 +40,7 @@ public final class HorosActivity extends AppCompatActivity {
 
     // Banner ad view
     public AdView adView;
+    public RequestQueue requestQueue;
     public boolean adLoaded = false;
 
     @Override
@@ -61,12 +63,22 @@ public final class HorosActivity extends AppCompatActivity {
         otherMenuHolder.element = findViewById(R.id.text_view_other_menu);
 
         // Fetch horoscope data from the server
-        Volley.newRequestQueue(getApplicationContext()).add(
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(
                 new JsonArrayRequest(
                         "http://service-b.example:9999/g_horos_data",
                         new HoroscopeResponseListener(otherMenuHolder, this),
                         new ErrorLogger()
                 )
         );
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -11,6 +11,7 @@ import app.handlers.LayoutInflaterHelper;
 
 import cat.x.com.lottoset2.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
@@ -29,14 +30,25 @@ public final class MainActivityNawtangAllToday extends AppCompatActivity {
     public static JSONArray data = new JSONArray();
     public static JSONArray classifyData = new JSONArray();
     public final LinkedHashMap<Integer, String> categoryNames = new LinkedHashMap<>();
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_nawtang_all_today);
-        Volley.newRequestQueue(getApplicationContext()).add(new JsonArrayRequest(
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(new JsonArrayRequest(
                 "https://backend.example/get_category_nawtang_today",
                 new ThGovResponseListener(this, 0), new LayoutInflaterHelper()));
+    }
+
+    /**
+     * Stops the dispatcher threads of the one queue that this screen's loads share.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /** One page per category, keyed by its id as text (the images' img_group). */

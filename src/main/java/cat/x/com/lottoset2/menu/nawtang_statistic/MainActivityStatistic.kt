@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.statistic.ui.FinishClickListener
 import app.statistic.ui.JsonArrayResponseHandler
 import app.statistic.ui.StatisticErrorHandler
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
@@ -28,6 +29,8 @@ class MainActivityStatistic : AppCompatActivity() {
 
     @JvmField
     var adView: AdView? = null
+
+    var requestQueue: RequestQueue? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -57,6 +60,7 @@ class MainActivityStatistic : AppCompatActivity() {
 
             //get data from server
             val queue = Volley.newRequestQueue(this)
+            requestQueue = queue
             // The response handler gets this activity and DEFAULT_FLAG; responses arrive after
             // onCreate returns.
             val requestResponse = JsonArrayRequest(
@@ -72,6 +76,12 @@ class MainActivityStatistic : AppCompatActivity() {
             // bound before the exception.
             e.printStackTrace()
         }
+    }
+
+    // Stops the dispatcher threads of the queue that this screen's request made, if it made one.
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
     }
 
 

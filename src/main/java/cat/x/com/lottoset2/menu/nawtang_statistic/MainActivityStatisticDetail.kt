@@ -12,6 +12,7 @@ import cat.x.com.lottoset2.R
 import com.google.android.gms.ads.AdView
 import androidx.appcompat.app.AppCompatActivity
 import app.statistic.ui.OpenUpdateClickListener
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
@@ -27,6 +28,8 @@ class MainActivityStatisticDetail : AppCompatActivity() {
     lateinit var pid: String
     @JvmField
     var adView: AdView? = null
+
+    var requestQueue: RequestQueue? = null
 
 
     companion object {
@@ -49,6 +52,7 @@ class MainActivityStatisticDetail : AppCompatActivity() {
 
             //get data from server
             val queue = Volley.newRequestQueue(applicationContext)
+            requestQueue = queue
             val requestResponse = JsonArrayRequest(
                 link_detail,
                 LoadCallbackSwitch(this, 1),
@@ -60,6 +64,12 @@ class MainActivityStatisticDetail : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    // Stops the dispatcher threads of the queue that this screen's request made, if it made one.
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
     }
 
 

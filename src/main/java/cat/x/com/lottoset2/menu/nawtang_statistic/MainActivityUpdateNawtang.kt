@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdView
 import androidx.appcompat.app.AppCompatActivity
 import app.statistic.ui.UpdateErrorHandler
 import app.statistic.ui.UpdateFinishClickListener
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
@@ -31,6 +32,8 @@ class MainActivityUpdateNawtang : AppCompatActivity() {
     var adView: AdView? = null
 
     lateinit var pid: String
+
+    lateinit var requestQueue: RequestQueue
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -57,6 +60,7 @@ class MainActivityUpdateNawtang : AppCompatActivity() {
 
         //get today's link from server
         val queue = Volley.newRequestQueue(applicationContext)
+        requestQueue = queue
         // The URL is fixed; unlike the other two screens, no link comes from the intent.
         val requestResponse = JsonArrayRequest(
             "https://api.example/get_today_link",
@@ -69,6 +73,12 @@ class MainActivityUpdateNawtang : AppCompatActivity() {
         queue.add(requestResponse)
 
 
+    }
+
+    // Stops the dispatcher threads of the queue that this screen's request made.
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue.stop()
     }
 
 }
