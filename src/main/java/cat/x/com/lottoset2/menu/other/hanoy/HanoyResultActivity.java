@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import hanoyresult.HanoyBackClickListener;
 import hanoyresult.HanoyRefreshListener;
-import hanoyresult.ThGovErrorListener;
+import hanoyresult.HanoyResponseListener;
 
 import app.gallery.NawtangLoadCallback;
 
@@ -102,7 +102,7 @@ public final class HanoyResultActivity extends AppCompatActivity {
         requestQueue
                 .add(new JsonArrayRequest(
                         "http://service-b.example:9999/g_vn_2",
-                        new ThGovErrorListener(this),
+                        new HanoyResponseListener(this),
                         new NawtangLoadCallback(this)
                 ));
     }

@@ -14,10 +14,10 @@ import org.json.JSONArray;
  * Response listener of the Hanoi result screen (the error side is NawtangLoadCallback): one row per
  * result; the banner once there are rows; showContent always runs.
  */
-public final class ThGovErrorListener implements Response.Listener<JSONArray> {
+public final class HanoyResponseListener implements Response.Listener<JSONArray> {
     public final HanoyResultActivity activity;
 
-    public ThGovErrorListener(HanoyResultActivity activity) {
+    public HanoyResponseListener(HanoyResultActivity activity) {
         this.activity = activity;
     }
 
