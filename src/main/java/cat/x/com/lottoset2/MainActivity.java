@@ -52,7 +52,7 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Sets window flag 1024, the Android fullscreen flag.
         getWindow().setFlags(1024, 1024);
-        com.google.android.gms.ads.MobileAds.initialize(this, new app.handlers.DataLoadListener());
+        com.google.android.gms.ads.MobileAds.initialize(this, new app.handlers.MainInitCallback());
         this.appOpenAdManager = new AppOpenAdManager();
         long currentTimeMillis = System.currentTimeMillis();
         String sharedPrefsName = this.sharedPrefsName;

@@ -63,7 +63,7 @@ public final class MainActivity2 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main2);
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        MobileAds.initialize(this, new app.handlers.ActivityStateReader());
+        MobileAds.initialize(this, new app.handlers.Main2InitCallback());
         View view = findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.recycler_view)");
         recyclerView = (RecyclerView) view;

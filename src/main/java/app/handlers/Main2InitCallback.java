@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Load callback that ignores the result it is passed.
  */
-public final class ActivityStateReader implements OnInitializationCompleteListener {
+public final class Main2InitCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus response) {
         int flags = MainActivity2.DEFAULT_FLAG;

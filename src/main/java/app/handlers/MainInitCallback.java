@@ -10,7 +10,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Load callback that ignores the result it is passed.
  */
-public final class DataLoadListener implements OnInitializationCompleteListener {
+public final class MainInitCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus response) {
         JSONArray array = MainActivity.announcements;
