@@ -11,9 +11,7 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource as TransformInput
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import l3.Releasable
 import org.json.JSONArray
-import w3.Resource
 
 class MiscUtils: ResourceTranscoder<Any, Any>, Releasable {
 

@@ -69,7 +69,7 @@ public class MiscUtilsTest {
         SimpleResource<Object> resource = new SimpleResource<>("x");
         assertSame(resource, MiscUtils.DEFAULT_INSTANCE.transcode(resource, new Options()));
         int[] disposed = {0};
-        MiscUtils.DEFAULT_INSTANCE.release((w3.Resource.Handle) () -> disposed[0]++);
+        MiscUtils.DEFAULT_INSTANCE.release((Resource.Handle) () -> disposed[0]++);
         assertEquals(1, disposed[0]);
         assertThrows(ClassCastException.class, () -> MiscUtils.DEFAULT_INSTANCE.release("x"));
     }

@@ -1,4 +1,4 @@
-package w3;
+package support.util;
 
 /**
  * A held resource, given back through its handle.

@@ -1,4 +1,4 @@
-package l3;
+package support.util;
 
 /**
  * Releases a value handed back by its user.
