@@ -22,7 +22,7 @@ public final class AnnounceResponseListener implements Response.Listener<JSONArr
 
     @Override
     public final void onResponse(JSONArray response) {
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         activity.recyclerView.setAdapter(new AnnounceAdapter(activity, response));
         activity.progressBar.setVisibility(View.GONE);
     }

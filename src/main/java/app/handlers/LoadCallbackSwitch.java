@@ -52,7 +52,7 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
                             Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
                             throw null;
                         }
-                        rcView.setLayoutManager(new LinearLayoutManager(self, 1, false));
+                        rcView.setLayoutManager(new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false));
                         Intrinsics.checkNotNullExpressionValue(response, "response");
                         MalayAdapter adapter = new MalayAdapter(self, response);
                         RecyclerView rcView2 = self.recyclerView;
@@ -101,7 +101,7 @@ public final class LoadCallbackSwitch implements SwipeRefreshLayout.OnRefreshLis
                     View recyclerRef = activity.findViewById(R.id.recycler_view_detail);
                     Intrinsics.checkNotNullExpressionValue(recyclerRef, "findViewById(R.id.recycler_view_detail)");
                     RecyclerView recycler = (RecyclerView) recyclerRef;
-                    recycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     PicAdapter thumbnailAdapter = new PicAdapter(activity, filteredImages);
                     recycler.setAdapter(thumbnailAdapter);
                     int length2 = response.length();

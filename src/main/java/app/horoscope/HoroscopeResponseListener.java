@@ -78,7 +78,7 @@ public final class HoroscopeResponseListener implements Response.Listener<JSONAr
                 DayAdapter dayAdapter = new DayAdapter(this.activity, days);
                 Intrinsics.checkNotNull(recyclerView);
                 // 1 is the vertical orientation.
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(dayAdapter);
 
                 // This check always holds here because the outer if already requires a non-empty

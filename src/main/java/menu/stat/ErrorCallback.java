@@ -29,8 +29,7 @@ public final class ErrorCallback implements Response.ErrorListener {
                 int defaultFlag = NawtangStatFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(nawtangStatFragment, "this$0");
                 error.printStackTrace();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(nawtangStatFragment.getContext(), "Error 2", 0).show();
+                Toast.makeText(nawtangStatFragment.getContext(), "Error 2", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 GarriNoActivity activity = (GarriNoActivity) owner;

@@ -71,8 +71,7 @@ public final class MainActivity2 extends AppCompatActivity {
         String[] stringArray = getResources().getStringArray(R.array.main_menu);
         Intrinsics.checkNotNullExpressionValue(stringArray, "this.resources.getStringArray(R.array.main_menu)");
         Intrinsics.checkNotNull(menuRecycler);
-        // Orientation 0 makes the menu list horizontal.
-        menuRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        menuRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         menuRecycler.setAdapter(new MainMenuAdapter(this, stringArray));
         View connectionErrorView = findViewById(R.id.layout_connection_error);
         Intrinsics.checkNotNullExpressionValue(connectionErrorView, "findViewById(R.id.layout_connection_error)");
@@ -224,7 +223,7 @@ public final class MainActivity2 extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("recycler_view");
             throw null;
         }
-        listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ResultsAdapter adapter = new ResultsAdapter(this);
         JSONArray data = MainActivity.announcements;
         Intrinsics.checkNotNull(data);
