@@ -39,8 +39,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         } else {
             if (manager.ad != null) {
                 var fullsScreenCallback = new AdFullScreenCallback(manager, callback);
-                AppOpenAd openAd = manager.ad;
-                openAd.setFullScreenContentCallback(fullsScreenCallback);
+                manager.ad.setFullScreenContentCallback(fullsScreenCallback);
             }
             // This is set before show() so that any re-entry sees the ad as showing.
             manager.isShowingAd = true;

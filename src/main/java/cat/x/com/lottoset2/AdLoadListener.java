@@ -10,8 +10,7 @@ public final class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final MainActivity.AppOpenAdManager manager;
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd ad = obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         MainActivity.AppOpenAdManager appOpenAdManager = manager;
         appOpenAdManager.ad = ad;
         appOpenAdManager.isLoadingAd = false;
