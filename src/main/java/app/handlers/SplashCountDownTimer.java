@@ -38,8 +38,8 @@ public final class SplashCountDownTimer extends CountDownTimer {
             callback.onFinish();
         } else {
             if (manager.ad != null) {
-                var fullsScreenCallback = new AdFullScreenCallback(manager, callback);
-                manager.ad.setFullScreenContentCallback(fullsScreenCallback);
+                var fullScreenCallback = new AdFullScreenCallback(manager, callback);
+                manager.ad.setFullScreenContentCallback(fullScreenCallback);
             }
             // This is set before show() so that any re-entry sees the ad as showing.
             manager.isShowingAd = true;
